@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import b2.a_2;
+import b2.b_2;
+
+import com.lorbevia.R;
+
+/**
+ * Has no inflate method, so it binds a view already inflated elsewhere. That view must be a
+ * CardView containing tvTitle.
+ */
+public final class TitleCardBinding implements a_2 {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public TitleCardBinding(@NonNull CardView rootView, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TitleCardBinding bind(@NonNull View rootView) {
+    // The single required child is looked up; if it is missing, it is reported.
+    int id;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new TitleCardBinding((CardView) rootView, tvTitle);
+    }
+    // id still holds R.id.tvTitle, the only view that can be reported missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,130 @@
+package app.survey;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import compat.ContextColors;
+import profile.ProfileStore;
+import res.ArrayIds;
+import res.ColorIds;
+import res.LayoutIds;
+import res.ViewIds;
+
+import com.adscendmedia.sdk.ui.AnswersListActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Single-choice question picked in AnswersListActivity. The answer is stored as
+ * currentEmploymentIndex, where -1 means no answer yet.
+ */
+public class EmploymentFragment extends QuestionFragment {
+
+    public Button employmentButton;
+    public Button nextButton;
+
+    public EmploymentFragment() {
+        // Position of this question's text in the "questions_list" argument.
+        itemIndex = 4;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 50 must match the request code passed to startActivityForResult below. A cancelled pick
+        // leaves the stored answer and Next unchanged.
+        if(requestCode == 50 && resultCode == Activity.RESULT_OK) {
+            final Bundle extras = data.getExtras();
+            // Bundle.getInt returns 0 when the key is absent.
+            final int index = extras.getInt("selected_answer");
+
+            employmentButton.setText(answerOptions.get(index));
+            ProfileStore.getProfile().currentEmploymentIndex = index;
+
+            nextButton.setEnabled(true);
+            // Replaces the placeholder color that is set when no answer was stored.
+            employmentButton.setTextColor(ContextColors.getColor(getContext(), android.R.color.black));
+
+            Log.d(tag, "user made a choice: " + index);
+        }
+        else if(requestCode == 50 && resultCode == Activity.RESULT_CANCELED) {
+            Log.d(tag, "User did not choose anything");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            questionIndex = getArguments().getInt("index");
+
+            String[] arr = getResources().getStringArray(ArrayIds.employmentOptions);
+            answerOptions = new ArrayList<>(Arrays.asList(arr));
+            // "questions_list" must hold more than itemIndex entries, or get throws.
+            questionText = getArguments().getStringArrayList("questions_list").get(itemIndex);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutIds.employmentQuestion, container, false);
+
+        TextView questionTitle = (TextView) view.findViewById(ViewIds.employmentQuestionTitle);
+        questionTitle.setText(String.format(questionFormat, questionIndex-1));
+
+        TextView question = (TextView) view.findViewById(ViewIds.employmentQuestionText);
+        question.setText(questionText);
+
+        nextButton = (Button) view.findViewById(ViewIds.employmentNextButton);
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.showNextQuestion(questionIndex);
+            }
+        });
+
+        Button backButton = (Button) view.findViewById(ViewIds.employmentBackButton);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.showPreviousQuestion(questionIndex);
+            }
+        });
+
+        employmentButton = (Button) view.findViewById(ViewIds.employmentAnswerButton);
+
+        employmentButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getContext(), AnswersListActivity.class);
+
+                intent.putStringArrayListExtra("data_source", new ArrayList<>(answerOptions));
+                intent.putExtra("question", questionText);
+                // Sends the stored answer (-1 when none) along with a copy of the options.
+                intent.putExtra("selected_answer", ProfileStore.getProfile().currentEmploymentIndex);
+                startActivityForResult(intent, 50);
+            }
+        });
+
+        // Initializes the input with user's data
+        if(ProfileStore.getProfile().currentEmploymentIndex != -1) {
+            // The stored index must lie within employmentOptions, or get throws.
+            employmentButton.setText(answerOptions.get(ProfileStore.getProfile().currentEmploymentIndex));
+        }
+        else {
+            nextButton.setEnabled(false);
+            employmentButton.setTextColor(ContextColors.getColor(getContext(), ColorIds.placeholderText));
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import android.content.Context
+import app.math.pow
+
+fun Int.dpToPx(ctx: Context): Int {
+    // Truncates: 3 dp at density 2.625 is 7.875, giving 7.
+    return (this * ctx.resources.displayMetrics.density).toInt()
+}
+
+fun roundTo(num: Double, digits: Int): Double {
+    val pow = pow(10, digits).toDouble()
+    // Truncates toward zero: roundTo(2.999, 2) gives 2.99.
+    return ((num * pow).toInt() / pow)
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+import app.di.InstanceProvider;
+
+import app.presentation.OpenCoinsCasePresenter;
+import app.presentation.OpenCsCasePresenter;
+
+public final class FactoryInjector {
+
+   /**
+    * Hands both providers to the fragment; neither is invoked here, so presenters are created
+    * later.
+    */
+   public static void injectFactories(OpenCaseFragment fragment, InstanceProvider<OpenCsCasePresenter> csFactory, InstanceProvider<OpenCoinsCasePresenter> coinsFactory) {
+      fragment.initPresenter(csFactory, coinsFactory);
+   }
+}

@@ -1,0 +1,107 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.hilt.Casts;
+import app.hilt.ComponentHolder;
+import app.hilt.StateChecks;
+import app.viewmodel.ViewModelFactories;
+
+/**
+ * injectOnce casts this to InventoryFragment, so concrete subclasses must be InventoryFragment.
+ */
+public abstract class HiltFragmentA extends Fragment implements ComponentHolder {
+    public boolean injected = false;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager cachedManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public Context getContext() {
+        // Null only before attach with no wrapper yet; once made, the wrapper outlives detach.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Volatile plus the lock: one manager per fragment, safely visible to other threads.
+     */
+    public final FragmentComponentManager getCachedManager() {
+        if (cachedManager == null) {
+            synchronized (componentLock) {
+                if (cachedManager == null) {
+                    cachedManager = createComponentManager();
+                }
+            }
+        }
+        return cachedManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getCachedManager().generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            // super.getContext() is required here; the overridden getContext would recurse back
+            // into this method.
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        }
+    }
+
+    public void injectOnce() {
+        if (!injected) {
+            // Marked before injecting, so an exception from inject is not retried later.
+            injected = true;
+            ((InventoryFragmentInjector) generatedComponent()).inject((InventoryFragment) Casts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads call this pair; the flag stops a second injection.
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapped around this fragment.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // The wrapper is kept once built, so a repeat attach to another activity is rejected.
+        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorbevia.features.daily_bonus_looter.presentation
+
+import analytics.Analytics
+import androidx.lifecycle.ViewModel
+
+internal class DailyBonusLooterViewModel(
+    analytics: Analytics,
+) : ViewModel() {
+    /**
+     * A ViewModel survives configuration changes, so the event is logged once per popup, not once
+     * per rotation.
+     */
+    init {
+        analytics.tracker.logEvent("looter_restriction_popup")
+    }
+}

@@ -1,0 +1,54 @@
+package quiz
+
+import app.quiz.reward.BonusReward
+import app.quiz.reward.QuizQuestionState
+import app.quiz.reward.RewardKind
+import app.quiz2.QuizApi
+import app.result.Failure
+import app.result.Result
+import app.result.Success
+
+/**
+ * Every method turns any Throwable from quizApi into Failure instead of letting it propagate.
+ */
+class QuizRepositoryImpl(private val quizApi: QuizApi) : QuizRepository {
+
+    override suspend fun getQuizState(): Result<RewardKind> = try {
+        Success(quizApi.getQuizState())
+    } catch (e: Throwable) {
+        Failure(e)
+    }
+
+    override suspend fun reWithdrawQuizBonus(): Result<BonusReward> = try {
+        Success(quizApi.reWithdrawQuizBonus())
+    } catch (e: Throwable) {
+        Failure(e)
+    }
+
+    /**
+     * Requests a new question of the current quiz level (question number -1).
+     */
+    override suspend fun processCurrentLevelNewQuestion(locale: QuizApi.Locale?): Result<QuizQuestionState> = try {
+        Success(quizApi.processQuizQuestion(-1, locale))
+    } catch (e: Throwable) {
+        Failure(e)
+    }
+
+    /**
+     * Starts a new quiz (no question number).
+     */
+    override suspend fun processNewQuiz(locale: QuizApi.Locale?): Result<QuizQuestionState> = try {
+        Success(quizApi.processQuizQuestion(null, locale))
+    } catch (e: Throwable) {
+        Failure(e)
+    }
+
+    override suspend fun processQuizQuestion(number: Int, locale: QuizApi.Locale?): Result<QuizQuestionState> = try {
+        // Passes number unchanged, so -1 here behaves the same as processCurrentLevelNewQuestion.
+        Success(quizApi.processQuizQuestion(number, locale))
+    } catch (e: Throwable) {
+        Failure(e)
+    }
+
+    companion object
+}
