@@ -7,8 +7,8 @@ import com.lorbevia.R
 import com.lorbevia.features.quiz.main.popups.ui.non_fatal_error_dialog.QuizFailedRetryingRequest
 import com.lorbevia.features.quiz.main.popups.ui.non_fatal_error_dialog.AlneNoErrorAction
 import app.quiz3.BaseQuizDialog
-import ui.putClassArguments
-import ui.viewBinding
+import app.ui.putClassArguments
+import ui.classArgument
 
 class AlneNoErrorDialog : BaseQuizDialog() {
 
@@ -16,13 +16,13 @@ class AlneNoErrorDialog : BaseQuizDialog() {
     override val titleRes = R.string.quiz_error_dialog_title
     override val descriptionRes = R.string.quiz_retry_error_dialog_description
 
-    override val buttonTextRes = R.string.quiz_retry_error_dialog_action_button_title
+    override val actionButtonRes = R.string.quiz_retry_error_dialog_action_button_title
     override val secondaryActionRes = R.string.quiz_retry_error_dialog_second_action_button_title
 
     /**
      * Filled only by newInstance, so create the dialog through it.
      */
-    private val failedRequest: QuizFailedRetryingRequest by viewBinding()
+    private val failedRequest: QuizFailedRetryingRequest by classArgument()
 
     /**
      * Set by the caller after creation; both start false, so the dialog is neither skippable nor
@@ -34,9 +34,8 @@ class AlneNoErrorDialog : BaseQuizDialog() {
     override val isSkippable: Boolean
         get() = canRetry
 
-    override fun isCloseVisible(): Boolean {
-        return canDismiss
-    }
+    override val isCloseVisible: Boolean
+        get() = canDismiss
 
     /**
      * Retry carries the failed request back and closes the dialog, while exit only reports and

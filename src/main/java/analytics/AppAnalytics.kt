@@ -24,7 +24,7 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
     /**
      * Resolved once, when this object is first initialized.
      */
-    val delegate = PushwooshEventSender.instance
+    val delegate = PushwooshEventSender
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var applicationContext: Context
 
@@ -123,7 +123,7 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
     }
 
     /**
-     * Firebase gets string values only, so callers convert numbers first, as logCaseOpen does with
+     * Firebase gets string values only, so callers convert numbers first, as onCaseOpen does with
      * casePrice.
      */
     fun logFirebaseEvent(event: String, vararg properties: Pair<String, String>) {
@@ -141,34 +141,34 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         AppsFlyerLib.getInstance().trackEvent(applicationContext, event, properties.toMap())
     }
 
-    fun logMarketClick() {
+    fun onMarketClick() {
         logEvent("market_click")
     }
 
-    fun logSkinBuy(marketItem: MarketItem) {
+    fun onSkinBuy(marketItem: MarketItem) {
         // revenue divides the price by 100: a price of 1250 is sent as 12.5, next to the raw
         // item_price.
         logEvent(
             "skin_buy",
-            "item_name" to marketItem.name,
-            "item_price" to marketItem.price,
-            "revenue" to marketItem.price / 100.0
+            "item_name" to marketItem.marketHashName,
+            "item_price" to marketItem.priceInCoins,
+            "revenue" to marketItem.priceInCoins / 100.0
         )
     }
 
-    fun logOfferwallChooseModal() {
+    fun onOfferwallChooseModalOpen() {
         logEvent("offerwal_choose_modal")
     }
 
-    fun logOfferwallOpen(provider: OfferWallManager.Provider, source: String, isFyberEasy: Boolean) {
+    fun onOfferwallOpen(provider: OfferWallManager.OfferWallProvider, source: String, isFyberEasy: Boolean) {
         logEvent(
             "offerwall_open",
-            "offerwall" to provider.title,
+            "offerwall" to provider.key,
             "source" to source,
             "fyber_easy" to isFyberEasy
         )
         logAppsFlyerEvent("af_ad_click", "af_adrev_network_name" to provider)
-        logPushwooshEvent("offerwall_open", "name" to provider.title)
+        logPushwooshEvent("offerwall_open", "name" to provider.key)
     }
 
     fun logOnboardingLastPage(page: Int) {
@@ -179,15 +179,15 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         logEvent("onboarding_page_open", "page" to page)
     }
 
-    fun logEarnSkinOfferwallClick() {
+    fun onEarnSkinOfferwallClick() {
         logEvent("earn_skin_offerwall_click")
     }
 
-    fun logGuideClick(number: Int) {
+    fun onGuideClick(number: Int) {
         logEvent("guide_click", "number" to number)
     }
 
-    fun logCaseOpen(caseName: String, casePrice: Int, itemName: String, itemPrice: Double, isProfitable: Boolean) {
+    fun onCaseOpen(caseName: String, casePrice: Int, itemName: String, itemPrice: Double, isProfitable: Boolean) {
         // Free cases (price 0) are reported under a separate event
         logEvent(
             if (casePrice == 0) "freecase_open" else "open_case",
@@ -204,15 +204,15 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         logPushwooshEvent("open_case", "name" to caseName)
     }
 
-    fun logSubPageOpen(source: String) {
+    fun onSubPageOpen(source: String) {
         logEvent("sub_page_open", "source" to source)
     }
 
-    fun logProfilePageOpen() {
+    fun onProfilePageOpen() {
         logEvent("profile_page_open")
     }
 
-    fun logPushOpen(customPayload: String) {
+    fun onPushOpen(customPayload: String) {
         logEvent("push_open", "custom_payload" to customPayload)
         logPushwooshEvent("push_open")
     }
@@ -221,7 +221,7 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         logEvent("review_send", "rating" to rating)
     }
 
-    fun logReviewPopupOpen() {
+    fun onReviewPopupOpen() {
         logEvent("review_popup_open")
     }
 
@@ -229,11 +229,11 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         logEvent("app_feedback", "feedback_text" to feedbackText)
     }
 
-    fun logRefCodeCopy(refCode: String) {
+    fun onCopyRefCode(refCode: String) {
         logShareClick("copy", refCode, "refcode_copy_click")
     }
 
-    fun logRefCodeShare(refCode: String) {
+    fun onShareRefCode(refCode: String) {
         logShareClick("share", refCode, "share_click")
     }
 
@@ -241,17 +241,17 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         logEvent("sign_out")
     }
 
-    fun logMarketSortClick(isAscending: Boolean) {
+    fun onMarketFilterClick(isAscending: Boolean) {
         // Shares its event name with logMarketFilter. The type property tells sort clicks apart
         // from filter clicks.
         logEvent("market_filter_click", "type" to if (isAscending) "low to high" else "high to low")
     }
 
-    fun logBpActivation() {
+    fun onBpActivation() {
         logEvent("bp_activation")
     }
 
-    fun logSupportOpen(reason: String?) {
+    fun onSupportOpen(reason: String?) {
         // With a reason, Pushwoosh gets a plain event carrying it; without one,
         // setTagAndSendEventPushwoosh is used. The analytics client always gets the event, and a
         // null reason is simply left out.
@@ -265,40 +265,40 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         logEvent("support_open", "reason" to reason)
     }
 
-    fun logTradeUrlEntered(tradeUrl: String, partner: String) {
+    fun onTradeUrlEntered(tradeUrl: String, partner: String) {
         logEvent("trade_url_entered", "url" to tradeUrl, "partner" to partner)
     }
 
-    fun logTradeUrlClick() {
+    fun onTradeUrlClick() {
         logEvent("trade_url_click")
     }
 
-    fun logTransactionsPageOpen() {
+    fun onTransactionsPageOpen() {
         logEvent("transactions_page_open")
     }
 
-    fun logVpnDetect() {
+    fun onVpnDetect() {
         logEvent("vpn_detect")
         setTagAndSendEventPushwoosh("vpn_detect")
     }
 
-    fun logWarningReceived() {
+    fun onWarningReceived() {
         logEvent("warning_received")
     }
 
-    fun logBpPurchaseButton(source: String) {
+    fun onBpPurchaseButton(source: String) {
         logEvent("bp_purchase_button", "source" to source)
     }
 
-    fun logChooseCase(case: CsCase) {
+    fun onChooseCase(case: CsCase) {
         logEvent("choose_case", "case_type" to case.name, "available" to case.isAvailable)
     }
 
-    fun logChooseCasePageOpen() {
+    fun onChooseCasePageOpen() {
         logEvent("choose_case_page_open")
     }
 
-    fun logCrash(reason: String?, message: String?, location: String?) {
+    fun onCrash(reason: String?, message: String?, location: String?) {
         logEvent("crash", "reason" to reason, "message" to message, "where" to location)
     }
 
@@ -309,8 +309,8 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         logPushwooshEvent(pushwooshEvent)
     }
 
-    fun logFaqOpen(reason: String?) {
-        // Same split between sinks as logSupportOpen.
+    fun onFaqOpen(reason: String?) {
+        // Same split between sinks as onSupportOpen.
         if (reason != null) {
             logAppsFlyerEvent("faq_open", "reason" to reason)
             logPushwooshEvent("faq_open", "reason" to reason)
@@ -321,36 +321,36 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         logEvent("faq_open", "reason" to reason)
     }
 
-    fun logAddFavorites(marketHashName: String) {
+    fun onAddFavorites(marketHashName: String) {
         logEvent("add_favorites", "skin_name" to marketHashName)
     }
 
-    fun logFirstOpen() {
+    fun onFirstOpen() {
         logEvent("first_open")
         setTagAndSendEventPushwoosh("first_open")
     }
 
-    fun logDailyBonusClick() {
+    fun onDailyBonusClick() {
         logEvent("get_daily_bonus_click")
     }
 
-    fun logGiveawayConfOpen() {
+    fun onGiveawayConfOpen() {
         logEvent("giveaway_conf_open")
     }
 
-    fun logInterstitialOpen(source: String) {
+    fun onInterstitialOpen(source: String) {
         logEvent("interstitial_open", "source" to source)
     }
 
-    fun logInterstitialFailed() {
+    fun onInterstitialFailed() {
         logEvent("interstitial_failed")
     }
 
-    fun logInventoryPageOpen() {
+    fun onInventoryPageOpen() {
         logEvent("inventory_page_open")
     }
 
-    fun logSellItem(caseType: String?, itemName: String, itemPrice: Double, fromCaseOpen: Boolean) {
+    fun onSellItem(caseType: String?, itemName: String, itemPrice: Double, fromCaseOpen: Boolean) {
         // source is case_open when fromCaseOpen is true, inventory otherwise.
         val source = if (fromCaseOpen) "case_open" else "inventory"
         logEvent(
@@ -363,22 +363,22 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         setTagAndSendEventPushwoosh("sell_item")
     }
 
-    fun logWithdrawFailed(errorReason: String, inventoryItem: InventoryItem) {
+    fun onItemWithdrawFailed(errorReason: String, inventoryItem: InventoryItem) {
         logEvent(
             "item_withdraw_failed",
-            "item" to inventoryItem.skin.name,
+            "item" to inventoryItem.item.name,
             "reason" to errorReason,
             "case_type" to inventoryItem.caseName,
-            "id" to inventoryItem.id
+            "id" to inventoryItem.inventoryId
         )
         logPushwooshEvent("item_withdraw_failed", "reason" to errorReason)
     }
 
-    fun logAffiliateClick() {
+    fun onAffiliateClick() {
         logEvent("affiliate_click")
     }
 
-    fun logLogin(prevUid: String?) {
+    fun onLogin(prevUid: String?) {
         // prevUid is only attached when it is known.
         if (prevUid != null) {
             logEvent("login", "prevUid" to prevUid)
@@ -389,7 +389,7 @@ object AppAnalytics : PushwooshEventLogger, EventLogger {
         setTagAndSendEventPushwoosh("login")
     }
 
-    fun logLoginButtonClick() {
+    fun onLoginButtonClick() {
         logEvent("login_button_click")
     }
 

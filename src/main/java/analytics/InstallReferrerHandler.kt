@@ -2,7 +2,7 @@ package analytics
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import app.bridge.AppLogger
+import app.bridge.CasesLogger
 import app.bridge.UserPreferences
 import java.net.URLDecoder
 
@@ -64,15 +64,15 @@ class InstallReferrerHandler(
                         processReferrer(referrer)
                     }
                     InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
-                        AppLogger.instance.logError("install referrer service is not supported", null)
+                        CasesLogger.logError("install referrer service is not supported", null)
                         preferences.markReferrerLogged()
                     }
                     // Not marked as logged, so the next fetchReferrer call tries again.
                     InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
-                        AppLogger.instance.logError("install referrer service unavailable", null)
+                        CasesLogger.logError("install referrer service unavailable", null)
                     }
                     InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> {
-                        AppLogger.instance.logError("referrer service developer error", null)
+                        CasesLogger.logError("referrer service developer error", null)
                         preferences.markReferrerLogged()
                     }
                 }

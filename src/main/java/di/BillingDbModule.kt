@@ -12,6 +12,6 @@ internal object BillingDbModule {
     @Provides
     fun provideBillingDb(@ApplicationContext context: Context): BillingDb {
         // Only the application context reaches the database, never an Activity context.
-        return BillingDb.getInstance(context)
+        return BillingDb.createDatabase(context)
     }
 }

@@ -20,5 +20,5 @@ internal object BillingModule {
     @Provides
     fun provideSubscriptionRepository(
         billingFacade: BillingFacade,
-    ): SubscriptionsManager = billingFacade.getBillingStore()
+    ): SubscriptionsManager = billingFacade.billingStore
 }

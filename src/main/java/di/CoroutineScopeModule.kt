@@ -1,10 +1,10 @@
 package di
 
-import au.g1_2
-import au.z2_2
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 @Module
 internal object CoroutineScopeModule {
@@ -13,5 +13,5 @@ internal object CoroutineScopeModule {
      * Unscoped: each injection creates a new, separate CoroutineScope.
      */
     @Provides
-    fun provideCoroutineScope(): CoroutineScope = CoroutineScope(z2_2.b(null).plus(g1_2.c()))
+    fun provideCoroutineScope(): CoroutineScope = CoroutineScope(SupervisorJob(null).plus(Dispatchers.Main))
 }

@@ -5,8 +5,8 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctions
 import dagger.Module
 import dagger.Provides
-import mo.d
-import mo.h_2
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
 
 @Module
 internal object FirebaseModule {
@@ -22,7 +22,7 @@ internal object FirebaseModule {
     fun provideFirebaseAuth(): FirebaseAuth = FirebaseAuth.getInstance()
 
     @Provides
-    fun provideDatabaseReference(): h_2 = d.f().j()
+    fun provideDatabaseReference(): StorageReference = FirebaseStorage.getInstance().reference
 
     @Provides
     fun provideFirestore(): FirebaseFirestore = FirebaseFirestore.getInstance()

@@ -2,18 +2,18 @@ package di
 
 import android.content.Context
 import com.android.installreferrer.api.InstallReferrerClient
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
-import nl.b_2
-import nl.c_2
 
 @Module
 internal object InstallReferrerModule {
 
     @Provides
-    fun provideReferrerSource(@ApplicationContext context: Context): b_2 {
-        return c_2.a(context)
+    fun provideReferrerSource(@ApplicationContext context: Context): AppUpdateManager {
+        return AppUpdateManagerFactory.create(context)
     }
 
     @Provides

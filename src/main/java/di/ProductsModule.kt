@@ -2,15 +2,15 @@ package di
 
 import dagger.Module
 import dagger.Provides
-import products.DefaultProduct
-import products.Product
+import auth.Authenticator
+import auth.GoogleAuthenticator
 
 @Module
 internal object ProductsModule {
 
     /**
-     * Unscoped, so each injection gets a new list with one new DefaultProduct.
+     * Unscoped, so each injection gets a new list with one new GoogleAuthenticator.
      */
     @Provides
-    fun provideProducts(): List<Product> = listOf(DefaultProduct())
+    fun provideProducts(): List<Authenticator> = listOf(GoogleAuthenticator())
 }

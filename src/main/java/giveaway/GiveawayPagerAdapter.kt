@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.giveaway.history.GiveawayHistoryFragment
 import com.lorbevia.R
-import giveaway2.GiveawayFragment
+import giveawaylive.GiveawayLiveFragment
 
 /**
  * Positions must agree across createFragment, getPageTitle and getTabTitle: 0 live, 1 history, 2
@@ -26,9 +26,9 @@ internal class GiveawayPagerAdapter(
     override fun getItemCount(): Int = if (hasPrimePage) 3 else 2
 
     override fun createFragment(position: Int): Fragment = when (position) {
-        0 -> GiveawayFragment.factory.newInstance(false)
+        0 -> GiveawayLiveFragment.factory.newInstance(false)
         1 -> GiveawayHistoryFragment()
-        2 -> GiveawayFragment.factory.newInstance(true)
+        2 -> GiveawayLiveFragment.factory.newInstance(true)
         else -> error("No page for position $position")
     }
 

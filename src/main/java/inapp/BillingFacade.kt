@@ -2,7 +2,7 @@ package inapp
 
 import android.content.Context
 import app.backend.Backend
-import billing.connectAndAwait
+import app.ui.connectAndAwait
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase

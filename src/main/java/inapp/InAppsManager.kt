@@ -2,8 +2,8 @@ package inapp
 
 import android.app.Activity
 import app.backend.Backend
-import billing.connectAndAwait
-import billing.tryAcknowledgePurchase
+import app.ui.connectAndAwait
+import app.ui.tryAcknowledgePurchase
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ConsumeParams

@@ -200,7 +200,7 @@ class SubscriptionsManager(
         }
     }
 
-    suspend fun fetchSubscription(sku: String): SavedSkuDetails {
+    suspend fun fetchSubscription(sku: String): SavedSkuDetails? {
         return billingDataBase.purchaseDao.getBySku(sku)
     }
 

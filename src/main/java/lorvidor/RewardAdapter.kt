@@ -54,9 +54,7 @@ class RewardAdapter(
         private val binding = CaseItemBinding.bind(view)
 
         fun bind(item: LorviDorLevel) {
-            // Footer fields map by position: rewardCount becomes textColor, progress tintColor,
-            // total the text resource.
-            with(item.footer) { bindLevelBadge(rewardCount, progress, total) }
+            with(item.footer) { bindLevelBadge(textColor, backgroundColor, title) }
             binding.root.setOnClickListener { onClickListener(item) }
 
             mainContentRenderer.render(
@@ -80,7 +78,7 @@ class RewardAdapter(
 
             (binding.root.background as? GradientDrawable)?.setStroke(
                 6,
-                ContextCompat.getColor(itemView.context, item.rewardCount)
+                ContextCompat.getColor(itemView.context, item.itemBackground)
             )
         }
 

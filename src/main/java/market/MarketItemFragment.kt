@@ -5,6 +5,7 @@ import android.view.View
 import app.market.dialog.MarketItemDialog
 import app.ui.putArguments
 import app.ui2.Navigator
+import app.ui2.OfferWallFragment
 import com.lorbevia.R
 import com.lorbevia.domain.data.MarketItem
 
@@ -38,14 +39,14 @@ class MarketItemFragment : MarketItemDialog() {
     val navigator: Navigator get() = (activity as Navigator)
 
     private fun onCloseClicked(v: View) {
-        closeDialog()
+        dismiss()
     }
 
     private fun onConfirmClicked(v: View) {
         AppAnalytics.onEarnSkinOfferwallClick()
         // Closes the dialog before asking the host to open the offerwall.
-        closeDialog()
-        navigator.openOfferwall()
+        dismiss()
+        navigator.showFragment(OfferWallFragment.create())
     }
 
     companion object Factory {

@@ -5,7 +5,7 @@ import app.backend.Backend
 import app.bridge.UserPreferences
 import app.domain.GiveawayParticipation
 import app.presentation.BasePresenter
-import giveaway2.GiveawayFragment
+import giveawaylive.GiveawayLiveFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class GiveawayLivePresenter(
     private val backend: Backend
 ) : BasePresenter(scope) {
 
-    private var view: GiveawayFragment? = null
+    private var view: GiveawayLiveFragment? = null
     private var showOnOpen: Boolean = false
     private var dataLoaded: Boolean = false
     private var hasActiveInfo: Boolean = false
@@ -26,7 +26,7 @@ class GiveawayLivePresenter(
         this.view = null
     }
 
-    fun attach(view: GiveawayFragment, showOnOpen: Boolean) {
+    fun attach(view: GiveawayLiveFragment, showOnOpen: Boolean) {
         this.view = view
         this.showOnOpen = showOnOpen
     }
@@ -111,7 +111,7 @@ class GiveawayLivePresenter(
             it.showParticipation(info)
             dataLoaded = true
             // The user already takes part when the participation carries an active giveaway
-            hasActiveInfo = info.activeGiveaway != null
+            hasActiveInfo = info.myBet != null
         }
     }
 }

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import com.lorbevia.R
 import com.google.android.material.tabs.TabLayout
 import app.binding.OnboardingDialogBinding
-import presenter.OnBoardingPresenter
-import ui.setVisible
+import app.ui.setVisible
 
 class OnBoardingFragment : BaseQuestionFragment() {
 

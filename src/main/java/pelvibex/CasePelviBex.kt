@@ -29,8 +29,8 @@ class CasePelviBex : DialogFragment() {
         binding.title.text = buildTitle(discountPromoCode)
 
 
-        binding.goToCaseButton.setOnClickListener {
-            navigator.navigateTo(app.ui2.BottomNavTab.SKINS)
+        binding.goToCaseBtn.setOnClickListener {
+            navigator.openScreen(app.ui2.BottomNavTab.SKINS)
             this.dismiss()
         }
     }

@@ -16,7 +16,7 @@ interface QuizRepository {
  /**
   * Asks for another question within the current level.
   */
- suspend fun processCurrentLevelNewQuestion(locale: QuizApi.Locale?): Result<QuizQuestionState>
- suspend fun processNewQuiz(locale: QuizApi.Locale?): Result<QuizQuestionState>
- suspend fun processQuizQuestion(number: Int, locale: QuizApi.Locale?): Result<QuizQuestionState>
+ suspend fun processCurrentLevelNewQuestion(locale: QuizApi.Locale2): Result<QuizQuestionState>
+ suspend fun processNewQuiz(locale: QuizApi.Locale2): Result<QuizQuestionState>
+ suspend fun processQuizQuestion(number: Int, locale: QuizApi.Locale2): Result<QuizQuestionState>
 }

@@ -20,7 +20,7 @@ class QuizRepositoryImpl(private val quizApi: QuizApi) : QuizRepository {
     }
 
     override suspend fun reWithdrawQuizBonus(): Result<BonusReward> = try {
-        Success(quizApi.reWithdrawQuizBonus())
+        Success(checkNotNull(quizApi.reWithdrawQuizBonus()) { "failed to parse quiz bonus" })
     } catch (e: Throwable) {
         Failure(e)
     }
@@ -28,7 +28,7 @@ class QuizRepositoryImpl(private val quizApi: QuizApi) : QuizRepository {
     /**
      * Requests a new question of the current quiz level (question number -1).
      */
-    override suspend fun processCurrentLevelNewQuestion(locale: QuizApi.Locale?): Result<QuizQuestionState> = try {
+    override suspend fun processCurrentLevelNewQuestion(locale: QuizApi.Locale2): Result<QuizQuestionState> = try {
         Success(quizApi.processQuizQuestion(-1, locale))
     } catch (e: Throwable) {
         Failure(e)
@@ -37,13 +37,13 @@ class QuizRepositoryImpl(private val quizApi: QuizApi) : QuizRepository {
     /**
      * Starts a new quiz (no question number).
      */
-    override suspend fun processNewQuiz(locale: QuizApi.Locale?): Result<QuizQuestionState> = try {
+    override suspend fun processNewQuiz(locale: QuizApi.Locale2): Result<QuizQuestionState> = try {
         Success(quizApi.processQuizQuestion(null, locale))
     } catch (e: Throwable) {
         Failure(e)
     }
 
-    override suspend fun processQuizQuestion(number: Int, locale: QuizApi.Locale?): Result<QuizQuestionState> = try {
+    override suspend fun processQuizQuestion(number: Int, locale: QuizApi.Locale2): Result<QuizQuestionState> = try {
         // Passes number unchanged, so -1 here behaves the same as processCurrentLevelNewQuestion.
         Success(quizApi.processQuizQuestion(number, locale))
     } catch (e: Throwable) {

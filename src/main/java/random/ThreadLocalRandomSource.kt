@@ -2,17 +2,19 @@ package random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import ut.a_2
+import kotlin.random.Random as KotlinRandom
 
-class ThreadLocalRandomSource : a_2() {
+class ThreadLocalRandomSource : KotlinRandom() {
     /**
      * Bound to the calling thread; don't pass it to other threads.
      */
-    override fun g(): Random = ThreadLocalRandom.current()
+    val impl: Random get() = ThreadLocalRandom.current()
 
     /**
      * Throws IllegalArgumentException unless untilExclusive exceeds fromInclusive.
      */
-    override fun f(fromInclusive: Int, untilExclusive: Int): Int =
-        ThreadLocalRandom.current().nextInt(fromInclusive, untilExclusive)
+    override fun nextInt(from: Int, until: Int): Int =
+        ThreadLocalRandom.current().nextInt(from, until)
+
+    override fun nextBits(bitCount: Int): Int = impl.nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
 }

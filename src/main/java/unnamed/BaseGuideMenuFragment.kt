@@ -8,12 +8,13 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import ls.a_2
-import ns.c_2
-import ns.d
+import app.hilt.Casts
+import app.hilt.ComponentHolder
+import app.hilt.StateChecks
+import app.viewmodel.ViewModelFactories
 
 /** Hilt base of [GuideMenuFragment]: wraps its context and injects it once it is attached. */
-abstract class BaseGuideMenuFragment : Fragment, ns.b_2 {
+abstract class BaseGuideMenuFragment : Fragment, ComponentHolder {
 
     /**
      * Volatile plus the lock give double-checked creation, so only one manager is ever stored.
@@ -29,9 +30,8 @@ abstract class BaseGuideMenuFragment : Fragment, ns.b_2 {
      */
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private var contextWrapper: ContextWrapper? = null
     override fun getContext(): Context? {
@@ -47,7 +47,7 @@ abstract class BaseGuideMenuFragment : Fragment, ns.b_2 {
     /**
      * Returns the component from the lazily created manager; the first call creates it.
      */
-    final override fun m0(): Any {
+    final override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()
     }
 
@@ -79,7 +79,7 @@ abstract class BaseGuideMenuFragment : Fragment, ns.b_2 {
             // The flag is set before injecting, so a second onAttach overload cannot inject again.
             injected = true
             // Ensure inject is only called once.
-            (m0() as GuideMenuFragmentInjector).injectGuideMenu(d.a<GuideMenuFragment>(this))
+            (generatedComponent() as GuideMenuFragmentInjector).injectGuideMenu(Casts.unsafeCast<GuideMenuFragment>(this))
         }
     }
 
@@ -101,7 +101,7 @@ abstract class BaseGuideMenuFragment : Fragment, ns.b_2 {
      */
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        c_2.c(
+        StateChecks.checkState(
             contextWrapper == null ||
                     FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -5,12 +5,12 @@ import android.view.View
 import analytics.AppAnalytics
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.lorbevia.R
-import com.lorbevia.databinding.FragmentGuideMenuBinding
-import com.lorbevia.view.Navigator
+import app.binding.GuidesBinding
+import app.ui2.Navigator
 import app.guide.GuideMenuAdapter
 
 class GuideMenuFragment : BaseGuideMenuFragment(R.layout.fragment_guide_menu) {
-    private val binding by viewBinding(FragmentGuideMenuBinding::bind)
+    private val binding by viewBinding(GuidesBinding::bind)
     /**
      * Assigned during onAttach injection; reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -31,7 +31,7 @@ class GuideMenuFragment : BaseGuideMenuFragment(R.layout.fragment_guide_menu) {
     }
 
     private fun openGuideInBrowser(item: GuideMenuUiItem) {
-        getNavigator().openInBrowser(item.url)
+        getNavigator().openUrl(item.url)
         AppAnalytics.onGuideClick(item.index)
     }
 

@@ -14,9 +14,9 @@ class IncreaseRewardDialog : QuizAdShowingBaseDialog() {
     override val requestKey = "REQUEST_KEY_INCREASE_REWARD_DIALOG"
     override val analyticsType = QuizAnalytics.QuizRewardReason.DOUBLE_REWARD
 
-    override fun onActionClick() {
+    override fun onPrimaryAction() {
         // Injection is requested before the base action runs.
         injectOnce()
-        super.onActionClick()
+        super.onPrimaryAction()
     }
 }

@@ -81,7 +81,7 @@ class CaseListAdapter(
                 if (case.extras.getBoolean("labeled", false)) {
                     2
                 } else {
-                    if (!case.isSpecial) {
+                    if (!case.isAvailable) {
                         1
                     } else {
                         if (case.hasLorviDor || (case.hasPrime && !showAll)) {
@@ -126,17 +126,18 @@ class CaseListAdapter(
                 // coin amount struck through next to salePrice. All other cases show only the coin
                 // amount.
                 holder.price.text = if (case.type == OpenableCase.OpenableCaseType.IN_APP) {
-                    case.purchasePrice.createColoredSpan(
+                    createColoredSpan(
+                        case.purchasePrice,
                         ContextCompat.getColor(holder.itemView.context, R.color.greenBright)
                     )
                 } else {
-                    if (case.isSpecial && case.salePrice != null) {
-                        holder.itemView.context.strikethroughCoinText(
-                            case.minLevel, case.salePrice!!, holder.price.textSize
+                    if (case.isAvailable && case.salePrice != null) {
+                        strikethroughCoinText(
+                            holder.itemView.context, case.priceCoins, case.salePrice!!, holder.price.textSize
                         )
                     } else {
-                        holder.itemView.context.coinAmountText(
-                            case.minLevel, holder.price.textSize
+                        coinAmountText(
+                            holder.itemView.context, case.priceCoins, holder.price.textSize
                         )
                     }
                 }
@@ -146,14 +147,14 @@ class CaseListAdapter(
                 if (viewType in limitTypes) {
                     val limitTextView: TextView = holder.itemView.findViewById(R.id.tvLimitOfCase)
 
-                    // Both percents are required. Otherwise the text is hidden, so a recycled view
+                    // Both counts are required. Otherwise the text is hidden, so a recycled view
                     // doesn't show another case's limit.
-                    if (case.bonusPercent != null && case.resellBonusPercent != null) {
+                    if (case.count != null && case.totalCount != null) {
                         limitTextView.isVisible = true
                         limitTextView.text = holder.itemView.context.getString(
                             R.string.limit_of_case,
-                            case.bonusPercent!!,
-                            case.resellBonusPercent!!
+                            case.count!!,
+                            case.totalCount!!
                         )
                     } else {
                         limitTextView.isVisible = false
@@ -178,8 +179,8 @@ class CaseListAdapter(
             is CoinsCase -> {
                 // Coin cases use a local drawable instead of loading an image URL.
                 holder.image.setImageResource(R.drawable.ic_coins_case)
-                holder.price.text = holder.itemView.context.coinAmountText(
-                    case.minLevel, holder.price.textSize
+                holder.price.text = coinAmountText(
+                    holder.itemView.context, case.priceCoins, holder.price.textSize
                 )
             }
         }

@@ -44,7 +44,7 @@ class CoinCaseRouletteAdapter(initialItems: List<CoinCaseItem>) :
     /**
      * Computed once from the constructor list. An empty list throws here.
      */
-    private val valueRange = items.last().rarity.value - items.first().rarity.value
+    private val valueRange = items.last().rarity.level - items.first().rarity.level
     /**
      * Stays NaN until the adapter is attached, so widthFor returns NaN before then.
      */
@@ -59,7 +59,7 @@ class CoinCaseRouletteAdapter(initialItems: List<CoinCaseItem>) :
     // Scales the image width between half and full image size by the item's value
     fun widthFor(item: CoinCaseItem): Float {
         // With imageSize 100, a value of 2 and a range of 4, this gives 0.5 * 50 + 50 = 75.
-        val relativeValue = item.rarity.value.toFloat() / valueRange
+        val relativeValue = item.rarity.level.toFloat() / valueRange
         val minWidth = imageSize / 2
 
         return relativeValue * (imageSize - minWidth) + minWidth
@@ -78,7 +78,7 @@ class CoinCaseRouletteAdapter(initialItems: List<CoinCaseItem>) :
         val borderColor = if (selectedIndex == position)
             Color.TRANSPARENT
         else
-            ContextCompat.getColor(holder.itemView.context, item.rarity.color)
+            ContextCompat.getColor(holder.itemView.context, item.rarity.colorRes)
 
         (holder.layout.background as GradientDrawable).setStroke(4, borderColor)
     }

@@ -72,7 +72,7 @@ class CsItemRouletteAdapter(initialItems: List<CsItem>) :
         val borderColor = if (selectedIndex == position)
             Color.TRANSPARENT
         else
-            ContextCompat.getColor(holder.itemView.context, item.rarity.color)
+            ContextCompat.getColor(holder.itemView.context, item.rarity.colorRes)
 
         (holder.layout.background as GradientDrawable).setStroke(4, borderColor)
 
@@ -87,7 +87,8 @@ class CsItemRouletteAdapter(initialItems: List<CsItem>) :
 
             // A null count is treated as zero. The text is set only for a nonzero count.
             if ((item.ticketPasses ?: 0) != 0) {
-                holder.ticketPasses.text = holder.itemView.context.ticketPassText(
+                holder.ticketPasses.text = ticketPassText(
+                    holder.itemView.context,
                     "+${item.ticketPasses}  ",
                     holder.ticketPasses.textSize.toInt()
                 )

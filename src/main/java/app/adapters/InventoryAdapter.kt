@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.InventoryItemBinding
 import navigation.ItemBorderRenderer
-import ui.ItemDiffCallback
-import ui.coinTextWithColor
-import ui.createColoredSpan
-import ui.createNumberFormat
-import ui.highlightSubstring
-import ui.hide
-import ui.invisible
-import ui.show
+import androidx.core.content.ContextCompat
+import app.ui.ListDiffCallback
+import app.ui.coinTextWithColor
+import app.ui.createColoredSpan
+import app.ui.createNumberFormat
+import app.ui.highlightSubstring
+import app.ui.hide
+import app.ui.invisible
+import app.ui.show
 import com.bumptech.glide.Glide
 import com.lorbevia.R
 import com.lorbevia.domain.data.InventoryItem
 import com.lorbevia.domain.data.InventoryItem.OfferState
-import l0.a_2
 
 /**
  * Rows for inventory items. Send and sell are reported through the two callbacks. Progress and
@@ -78,7 +78,7 @@ class InventoryAdapter(
     fun updateItems(newItems: List<InventoryItem>) {
         // The diff is computed against the old list. The list is replaced before dispatching, so
         // the item count already matches when RecyclerView applies the updates.
-        val itemDiffCallback = ItemDiffCallback(items, newItems)
+        val itemDiffCallback = ListDiffCallback(items, newItems)
         val diffItems = DiffUtil.calculateDiff(itemDiffCallback)
         items = newItems
         diffItems.dispatchUpdatesTo(this)
@@ -94,7 +94,7 @@ class InventoryAdapter(
 
     fun updateProgress(inventoryItem: InventoryItem, isInProgress: Boolean) {
         val index = items.indexOfFirst { it.inventoryId == inventoryItem.inventoryId }
-        items[index].isSendingOrSellingInProgress = isInProgress
+        items[index].sendingOrSellingInProgress = isInProgress
         notifyItemChanged(index, InventoryPayload.PROGRESS)
     }
 
@@ -115,7 +115,7 @@ class InventoryAdapter(
             binding.title.text = inventoryItem.item.name
 
             // The rarity color drives the border and both button shadows.
-            val borderColor = a_2.d(itemView.context, inventoryItem.item.rarity.colorRes)
+            val borderColor = ContextCompat.getColor(itemView.context, inventoryItem.item.rarity.colorRes)
 
             itemBorderRenderer.applyBorder(
                 color = borderColor,
@@ -123,7 +123,7 @@ class InventoryAdapter(
             )
 
             // A radius of 8 with zero offsets gives an even glow around the text.
-            binding.btnSell.setShadowLayer(
+            binding.sellButton.setShadowLayer(
                 8f,
                 0f,
                 0f,
@@ -137,15 +137,15 @@ class InventoryAdapter(
                 borderColor
             )
 
-            binding.tvItemPrice.text = coinTextWithColor(
-                context = itemView.context,
-                value = createNumberFormat().format(inventoryItem.resellPrice),
-                textSize = binding.tvItemPrice.textSize.toInt(),
+            binding.price.text = coinTextWithColor(
+                itemView.context,
+                createNumberFormat().format(inventoryItem.resellPrice),
+                binding.price.textSize.toInt(),
             )
 
-            if (inventoryItem.isResellRestricted) {
-                hide(binding.btnSell, binding.tvItemPrice)
-            } else show(binding.btnSell, binding.tvItemPrice)
+            if (inventoryItem.resellRestricted) {
+                hide(binding.sellButton, binding.price)
+            } else show(binding.sellButton, binding.price)
 
             // Offer state is bound before progress, so a running send or sell still ends with the
             // buttons disabled even if the offer state enabled them.
@@ -156,7 +156,7 @@ class InventoryAdapter(
                 onSendItemClick(inventoryItem)
             }
 
-            binding.btnSell.setOnClickListener {
+            binding.sellButton.setOnClickListener {
                 onSellItemClick(inventoryItem)
             }
 
@@ -176,7 +176,7 @@ class InventoryAdapter(
          * buttons are off.
          */
         private fun bindProgress(binding: InventoryItemBinding, item: InventoryItem) {
-            if (item.isSendingOrSellingInProgress) {
+            if (item.sendingOrSellingInProgress) {
                 binding.layoutItem.alpha = 0.5f
                 show(binding.itemProgress)
                 setButtonsEnabled(false)
@@ -196,13 +196,14 @@ class InventoryAdapter(
                 setButtonsEnabled(true)
                 // The bonus label is set only for a nonzero percent. For example, 15 becomes
                 // "+15%" with that part colored red.
-                if (item.appliedResellBonusPercent != 0) binding.btnSell.text =
-                    itemView.context.getString(
-                        R.string.sell_with_bonus,
-                        "+${item.appliedResellBonusPercent}%"
-                    ).highlightSubstring(
+                if (item.appliedResellBonusPercent != 0) binding.sellButton.text =
+                    highlightSubstring(
+                        itemView.context.getString(
+                            R.string.sell_with_bonus,
+                            "+${item.appliedResellBonusPercent}%"
+                        ),
                         "+${item.appliedResellBonusPercent}%",
-                        a_2.d(itemView.context, R.color.red)
+                        ContextCompat.getColor(itemView.context, R.color.red)
                     )
             }
             // The state text is set in both branches.
@@ -214,13 +215,13 @@ class InventoryAdapter(
          */
         private fun setButtonsEnabled(enabled: Boolean) {
             if (enabled) {
-                binding.btnSell.isEnabled = true
-                binding.btnSell.alpha = 1f
+                binding.sellButton.isEnabled = true
+                binding.sellButton.alpha = 1f
                 binding.sendButton.isEnabled = true
                 binding.sendButton.alpha = 1f
             } else {
-                binding.btnSell.isEnabled = false
-                binding.btnSell.alpha = 0.5f
+                binding.sellButton.isEnabled = false
+                binding.sellButton.alpha = 0.5f
                 binding.sendButton.isEnabled = false
                 binding.sendButton.alpha = 0.5f
             }
@@ -245,13 +246,17 @@ class InventoryAdapter(
 
                 OfferState.SENT,
                 OfferState.ACTIVE -> {
-                    context.getString(R.string.offer_state_item_sent)
-                        .createColoredSpan(a_2.d(context, R.color.greenBright))
+                    createColoredSpan(
+                        context.getString(R.string.offer_state_item_sent),
+                        ContextCompat.getColor(context, R.color.greenBright)
+                    )
                 }
 
                 OfferState.ACCEPTED -> {
-                    context.getString(R.string.offer_state_accepted)
-                        .createColoredSpan(a_2.d(context, R.color.greenBright))
+                    createColoredSpan(
+                        context.getString(R.string.offer_state_accepted),
+                        ContextCompat.getColor(context, R.color.greenBright)
+                    )
                 }
             }
         }

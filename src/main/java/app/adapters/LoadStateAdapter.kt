@@ -5,21 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoaderItemBinding
-import m1.n_2
-import m1.o_2
+import androidx.paging.LoadState
 
 /**
  * Footer row for the load state, whose retry button calls retryListener.
  */
 class LoadStateAdapter(
     private val retryListener: () -> Unit,
-) : o_2<LoadStateAdapter.LoadStateViewHolder>() {
+) : androidx.paging.LoadStateAdapter<LoadStateAdapter.LoadStateViewHolder>() {
 
-    override fun d(holder: LoadStateViewHolder, loadState: n_2) {
+    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         holder.bind(loadState)
     }
 
-    override fun e(parent: ViewGroup, loadState: n_2): LoadStateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
         return LoadStateViewHolder(
             binding = LoaderItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -44,14 +43,13 @@ class LoadStateAdapter(
             }
         }
 
-        fun bind(loadState: n_2) {
-            // n_2.a_2 is the error state, n_2.b_2 the loading state.
-            val isError = loadState is n_2.a_2
+        fun bind(loadState: LoadState) {
+            val isError = loadState is LoadState.Error
             // The retry button and error message appear together, only in the error state. A state
             // that is neither error nor loading hides all three views.
             binding.refreshButton.visibility = if (isError) View.VISIBLE else View.GONE
             binding.errorMessage.visibility = if (isError) View.VISIBLE else View.GONE
-            binding.progressBar.visibility = if (loadState is n_2.b_2) {
+            binding.progressBar.visibility = if (loadState is LoadState.Loading) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -5,19 +5,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemTransactionBinding
 import app.domain.Transaction2
-import ui.createNumberFormat
+import app.ui.createNumberFormat
 import com.lorbevia.R
-import kv.c_2
-import l0.a_2
-import m1.j0_2
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
+import org.ocpsoft.prettytime.PrettyTime
 
 /**
  * The diff callback is passed to the base class, which owns the item list.
  */
 class TransactionAdapter(
-    private val prettyTime: c_2,
-) : j0_2<Transaction2, TransactionAdapter.TransactionViewHolder>(
-    TransactionDiffCallback()
+    private val prettyTime: PrettyTime,
+) : PagingDataAdapter<Transaction2, TransactionAdapter.TransactionViewHolder>(
+    ItemDiffCallback<Transaction2>()
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
@@ -33,7 +33,7 @@ class TransactionAdapter(
 
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
         // Null items are skipped, and bind is not called for them.
-        val item = d(position)
+        val item = getItem(position)
         if (item != null) {
             holder.bind(item)
         }
@@ -44,7 +44,7 @@ class TransactionAdapter(
      */
     class TransactionViewHolder(
         binding: ItemTransactionBinding,
-        private val prettyTime: c_2,
+        private val prettyTime: PrettyTime,
     ) : RecyclerView.ViewHolder(binding.root) {
         private val amountView = binding.tvCoinsDiff
         private val typeView = binding.tvTransactionType
@@ -54,14 +54,14 @@ class TransactionAdapter(
             // Zero and negative amounts are red with no added sign, and 0 shows as "0". Positive
             // amounts are green with "+" in front of the formatted number, so 250 shows as "+250".
             if (transaction.coinsDiff <= 0) {
-                amountView.setTextColor(a_2.d(itemView.context, R.color.red))
+                amountView.setTextColor(ContextCompat.getColor(itemView.context, R.color.red))
                 amountView.text = createNumberFormat().format(transaction.coinsDiff)
             } else {
-                amountView.setTextColor(a_2.d(itemView.context, R.color.greenBright))
+                amountView.setTextColor(ContextCompat.getColor(itemView.context, R.color.greenBright))
                 amountView.text = "+" + createNumberFormat().format(transaction.coinsDiff)
             }
-            typeView.text = transaction.type.label
-            dateView.text = prettyTime.d(transaction.date)
+            typeView.setText(transaction.type.titleRes)
+            dateView.text = prettyTime.format(transaction.date)
         }
     }
 }

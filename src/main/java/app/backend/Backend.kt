@@ -48,19 +48,19 @@ class Backend(
     }
 
     @Suppress("unused")
-    object CacheHolder {
-        val inventoryCache = ExpiringCache<List<InventoryItem>?>(null, ExpiringCache.defaultTtlMillis)
-        val transactionsCache = ExpiringCache<List<Transaction2>?>(null, ExpiringCache.defaultTtlMillis)
+    internal object CacheHolder {
+        val inventoryCache = ExpiringCache<List<InventoryItem>?>(null, ExpiringCache.defaultTtl)
+        val transactionsCache = ExpiringCache<List<Transaction2>?>(null, ExpiringCache.defaultTtl)
         val casesCache = ExpiringCache<List<CsCase>?>(null)
         val referralCache = ExpiringCache<ReferralFriendInfo?>(null)
-        val marketItemsCache = ExpiringCache<List<MarketItem>?>(null, ExpiringCache.defaultTtlMillis)
+        val marketItemsCache = ExpiringCache<List<MarketItem>?>(null, ExpiringCache.defaultTtl)
         /**
          * 25 hours, so a participation fetched once a day is still valid at the next day's check.
          */
         val standardGiveawayCache = ExpiringCache<GiveawayParticipation?>(null, ttlMillis = TimeUnit.HOURS.toMillis(25))
         val primeGiveawayCache = ExpiringCache<GiveawayParticipation?>(null, ttlMillis = TimeUnit.HOURS.toMillis(25))
-        val lorviDorInfoCache = ExpiringCache<LorviDorTier?>(null, ExpiringCache.defaultTtlMillis)
-        val lorviDorStateCache = ExpiringCache<LorviDorState?>(null, ExpiringCache.defaultTtlMillis)
+        val lorviDorInfoCache = ExpiringCache<LorviDorTier?>(null, ExpiringCache.defaultTtl)
+        val lorviDorStateCache = ExpiringCache<LorviDorState?>(null, ExpiringCache.defaultTtl)
 
         /**
          * The standard and prime giveaway caches are not cleared here and keep their 25-hour
@@ -407,7 +407,7 @@ class Backend(
     }
 
     suspend fun sendTradeOffer(item: InventoryItem) {
-        val data = mapOf("inventoryItemId" to item.id, "userVerificationNeeded" to true)
+        val data = mapOf("inventoryItemId" to item.inventoryId, "userVerificationNeeded" to true)
         functions.getHttpsCallable("sendTradeOffer").call(data).await()
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 
@@ -18,7 +18,7 @@ import com.lorbevia.R;
  * Holds the views of the action dialog layout. All fields are final and set only in the
  * constructor.
  */
-public final class ActionDialogBinding implements LayoutBinding {
+public final class ActionDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -66,6 +66,11 @@ public final class ActionDialogBinding implements LayoutBinding {
         this.videoIcon = videoIcon;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Finds the eight children by id in declaration order and stops at the first one missing. If
      * two are missing, only the earlier id appears in the error. The root must be a
@@ -77,49 +82,49 @@ public final class ActionDialogBinding implements LayoutBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.actionButton;
-            TextView actionButton = (TextView) BindingViews.findChild(rootView, id);
+            TextView actionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.actionButtonContainer;
-            LinearLayout actionButtonContainer = (LinearLayout) BindingViews.findChild(rootView, id);
+            LinearLayout actionButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionButtonContainer == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) BindingViews.findChild(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) BindingViews.findChild(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) BindingViews.findChild(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.secondActionButton;
-            Button secondActionButton = (Button) BindingViews.findChild(rootView, id);
+            Button secondActionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondActionButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) BindingViews.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.videoIcon;
-            ImageView videoIcon = (ImageView) BindingViews.findChild(rootView, id);
+            ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoIcon == null) {
                 break missingId;
             }

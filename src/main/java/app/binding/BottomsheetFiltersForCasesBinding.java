@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.google.android.material.chip.Chip;
@@ -159,127 +159,127 @@ public final class BottomsheetFiltersForCasesBinding implements ViewBinding {
     int id;
     missingId: {
       // id is reassigned before each lookup, so after a break it still names the view that failed.
-      id = R.ViewId.applyFilter;
+      id = R.id.applyFilter;
       Button applyFilter = ViewBindings.findChildViewById(rootView, id);
       if (applyFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipClassified;
+      id = R.id.chipClassified;
       Chip chipClassified = ViewBindings.findChildViewById(rootView, id);
       if (chipClassified == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipConsumerGrade;
+      id = R.id.chipConsumerGrade;
       Chip chipConsumerGrade = ViewBindings.findChildViewById(rootView, id);
       if (chipConsumerGrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipContraband;
+      id = R.id.chipContraband;
       Chip chipContraband = ViewBindings.findChildViewById(rootView, id);
       if (chipContraband == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipCovert;
+      id = R.id.chipCovert;
       Chip chipCovert = ViewBindings.findChildViewById(rootView, id);
       if (chipCovert == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipExtraordinaryRare;
+      id = R.id.chipExtraordinaryRare;
       Chip chipExtraordinaryRare = ViewBindings.findChildViewById(rootView, id);
       if (chipExtraordinaryRare == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipIndustrialGrade;
+      id = R.id.chipIndustrialGrade;
       Chip chipIndustrialGrade = ViewBindings.findChildViewById(rootView, id);
       if (chipIndustrialGrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipMilSpec;
+      id = R.id.chipMilSpec;
       Chip chipMilSpec = ViewBindings.findChildViewById(rootView, id);
       if (chipMilSpec == null) {
         break missingId;
       }
 
-      id = R.ViewId.chipRestricted;
+      id = R.id.chipRestricted;
       Chip chipRestricted = ViewBindings.findChildViewById(rootView, id);
       if (chipRestricted == null) {
         break missingId;
       }
 
-      id = R.ViewId.choseTypeChipsGroup;
+      id = R.id.choseTypeChipsGroup;
       ChipGroup choseTypeChipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (choseTypeChipsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.clearFilters;
+      id = R.id.clearFilters;
       TextView clearFilters = ViewBindings.findChildViewById(rootView, id);
       if (clearFilters == null) {
         break missingId;
       }
 
-      id = R.ViewId.favouritesCb;
+      id = R.id.favouritesCb;
       CheckBox favouritesCb = ViewBindings.findChildViewById(rootView, id);
       if (favouritesCb == null) {
         break missingId;
       }
 
-      id = R.ViewId.favouritesTv;
+      id = R.id.favouritesTv;
       TextView favouritesTv = ViewBindings.findChildViewById(rootView, id);
       if (favouritesTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.filter;
+      id = R.id.filter;
       TextView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.priceFrom;
+      id = R.id.priceFrom;
       EditText priceFrom = ViewBindings.findChildViewById(rootView, id);
       if (priceFrom == null) {
         break missingId;
       }
 
-      id = R.ViewId.priceRangeSlider;
+      id = R.id.priceRangeSlider;
       RangeSlider priceRangeSlider = ViewBindings.findChildViewById(rootView, id);
       if (priceRangeSlider == null) {
         break missingId;
       }
 
-      id = R.ViewId.priceTitle;
+      id = R.id.priceTitle;
       TextView priceTitle = ViewBindings.findChildViewById(rootView, id);
       if (priceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.priceTo;
+      id = R.id.priceTo;
       EditText priceTo = ViewBindings.findChildViewById(rootView, id);
       if (priceTo == null) {
         break missingId;
       }
 
-      id = R.ViewId.typeTitle;
+      id = R.id.typeTitle;
       TextView typeTitle = ViewBindings.findChildViewById(rootView, id);
       if (typeTitle == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 
@@ -21,7 +21,7 @@ import com.lorbevia.R;
  * Holds the views of the buy-skin dialog, rooted in a CardView. All eight child fields are
  * required.
  */
-public final class BuySkinDialogBinding implements LayoutBinding {
+public final class BuySkinDialogBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -80,49 +80,49 @@ public final class BuySkinDialogBinding implements LayoutBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.btnBuy;
-            Button btnBuy = (Button) BindingViews.findChild(rootView, id);
+            Button btnBuy = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBuy == null) {
                 break missingId;
             }
 
             id = R.id.btnCancel;
-            Button btnCancel = (Button) BindingViews.findChild(rootView, id);
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.ivSkin;
-            ImageView ivSkin = (ImageView) BindingViews.findChild(rootView, id);
+            ImageView ivSkin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSkin == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) BindingViews.findChild(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvSkinName;
-            TextView tvSkinName = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvSkinName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSkinName == null) {
                 break missingId;
             }
 
             id = R.id.tvSkinPrice;
-            TextView tvSkinPrice = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvSkinPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSkinPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -17,7 +17,7 @@ import com.lorbevia.R;
  * Has no inflate method and binds an existing ConstraintLayout root holding nine required
  * children.
  */
-public final class CaseItemBinding implements a_2 {
+public final class CaseItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,55 +79,55 @@ public final class CaseItemBinding implements a_2 {
       id = R.id.availabilityBg;
       // No cast is applied, so any View type with this ID is accepted. The other lookups throw a
       // ClassCastException on a type mismatch.
-      View availabilityBg = b_2.a(rootView, id);
+      View availabilityBg = ViewBindings.findChildViewById(rootView, id);
       if (availabilityBg == null) {
         break missingId;
       }
 
       id = R.id.availabilityGroup;
-      Group availabilityGroup = (Group) b_2.a(rootView, id);
+      Group availabilityGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (availabilityGroup == null) {
         break missingId;
       }
 
       id = R.id.availabilityIcon;
-      ImageView availabilityIcon = (ImageView) b_2.a(rootView, id);
+      ImageView availabilityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityIcon == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      TextView footer = (TextView) b_2.a(rootView, id);
+      TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.levelLabel;
-      TextView levelLabel = (TextView) b_2.a(rootView, id);
+      TextView levelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelLabel == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.withdrawnLabel;
-      TextView withdrawnLabel = (TextView) b_2.a(rootView, id);
+      TextView withdrawnLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawnLabel == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -21,7 +21,7 @@ import com.lorbevia.R;
  * Here the root is a ConstraintLayout and the SwipeRefreshLayout is a child found by id, unlike
  * LorviDorBinding where the root is the refresh layout.
  */
-public final class CasesListBinding implements a_2 {
+public final class CasesListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,52 +61,57 @@ public final class CasesListBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static CasesListBinding bind(@NonNull View rootView) {
     int id;
     // Breaks out with the id of the first view that is missing.
     missingId: {
       // btnErrorRefresh, progress and tvError are also used by GiveawayHistoryBinding. Each bind
       // receives its own root view.
-      id = R.ViewId.btnErrorRefresh;
-      Button refreshButton = (Button) b_2.a(rootView, id);
+      id = R.id.btnErrorRefresh;
+      Button refreshButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.groupError;
-      Group errorGroup = (Group) b_2.a(rootView, id);
+      id = R.id.groupError;
+      Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutNoCases;
+      id = R.id.layoutNoCases;
       // A ViewStub removes itself from its parent when it is inflated. After that, this field
       // points at a detached stub, not at the inflated layout.
-      ViewStub noCasesStub = (ViewStub) b_2.a(rootView, id);
+      ViewStub noCasesStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (noCasesStub == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvCases;
-      RecyclerView casesList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvCases;
+      RecyclerView casesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (casesList == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvError;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      id = R.id.tvError;
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

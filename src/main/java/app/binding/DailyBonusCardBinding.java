@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -32,6 +32,11 @@ public final class DailyBonusCardBinding implements ViewBinding {
     this.tvGetDailyBonusCardTitle = tvGetDailyBonusCardTitle;
   }
 
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
   /**
    * Checks btnGetDailyBonus before the title, so if both are missing the error names
    * btnGetDailyBonus. A root that is not a CardView fails with ClassCastException only after both
@@ -42,13 +47,13 @@ public final class DailyBonusCardBinding implements ViewBinding {
     // Breaks to missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.btnGetDailyBonus;
+      id = R.id.btnGetDailyBonus;
       Button btnGetDailyBonus = ViewBindings.findChildViewById(rootView, id);
       if (btnGetDailyBonus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGetDailyBonusCardTitle;
+      id = R.id.tvGetDailyBonusCardTitle;
       TextView tvGetDailyBonusCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGetDailyBonusCardTitle == null) {
         break missingId;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -16,7 +16,7 @@ import com.lorbevia.R;
  * Keeps hours, minutes and seconds in three separate TextViews, plus two colon TextViews. Like the
  * other cards it offers only bind and needs a CardView root.
  */
-public final class DailyBonusCardBinding2 implements a_2 {
+public final class DailyBonusCardBinding2 implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -55,52 +55,57 @@ public final class DailyBonusCardBinding2 implements a_2 {
   }
 
   @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DailyBonusCardBinding2 bind(@NonNull View rootView) {
     int id;
     // Breaks out with the id of the first view that is missing.
     missingId: {
       // The Guideline is bound from guide1 as guide. It is required like the text views, so
       // removing it from the layout makes bind throw.
-      id = R.ViewId.guide1;
-      Guideline guide = (Guideline) b_2.a(rootView, id);
+      id = R.id.guide1;
+      Guideline guide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvColon1;
-      TextView colon1 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvColon1;
+      TextView colon1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colon1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvColon2;
-      TextView colon2 = (TextView) b_2.a(rootView, id);
+      id = R.id.tvColon2;
+      TextView colon2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colon2 == null) {
         break missingId;
       }
 
       // The timer fields drop the tvDailyBonus prefix of their ids, and cardTitle comes from
       // tvGetDailyBonusCardTitle. Look up the layout by the id name the error shows.
-      id = R.ViewId.tvDailyBonusTimerHours;
-      TextView timerHours = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDailyBonusTimerHours;
+      TextView timerHours = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerHours == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDailyBonusTimerMinutes;
-      TextView timerMinutes = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDailyBonusTimerMinutes;
+      TextView timerMinutes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerMinutes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDailyBonusTimerSeconds;
-      TextView timerSeconds = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDailyBonusTimerSeconds;
+      TextView timerSeconds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerSeconds == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGetDailyBonusCardTitle;
-      TextView cardTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGetDailyBonusCardTitle;
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }

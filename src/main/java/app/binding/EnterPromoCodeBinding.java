@@ -20,7 +20,7 @@ import com.lorbevia.R;
  * Holds the views of the dialog_enter_promo_code layout. Once bind returns, every field is
  * non-null, so callers never need to null-check them.
  */
-public final class EnterPromoCodeBinding implements b2.a_2 {
+public final class EnterPromoCodeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -70,7 +70,7 @@ public final class EnterPromoCodeBinding implements b2.a_2 {
   }
 
   @NonNull
-  public ScrollView getRootView() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -100,55 +100,55 @@ public final class EnterPromoCodeBinding implements b2.a_2 {
       // Lookups run in the order written, and only the first absent ID is reported, even if
       // several are missing.
       id = R.id.articleLayout;
-      LinearLayout articleLayout = (LinearLayout) b2.b_2.a(rootView, id);
+      LinearLayout articleLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (articleLayout == null) {
         break missingId;
       }
 
       id = R.id.btnEnter;
-      Button enterButton = (Button) b2.b_2.a(rootView, id);
+      Button enterButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
       id = R.id.cbCodeEntered;
-      CheckBox codeEnteredCheckBox = (CheckBox) b2.b_2.a(rootView, id);
+      CheckBox codeEnteredCheckBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (codeEnteredCheckBox == null) {
         break missingId;
       }
 
       id = R.id.et_promo_code;
-      EditText promoCodeInput = (EditText) b2.b_2.a(rootView, id);
+      EditText promoCodeInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promoCodeInput == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) b2.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvHowFindCode;
-      TextView howFindCodeText = (TextView) b2.b_2.a(rootView, id);
+      TextView howFindCodeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (howFindCodeText == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_code_description;
-      TextView promoCodeDescription = (TextView) b2.b_2.a(rootView, id);
+      TextView promoCodeDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promoCodeDescription == null) {
         break missingId;
       }
 
       id = R.id.tvStoryHowToFindCode;
-      TextView storyHowToFindCodeText = (TextView) b2.b_2.a(rootView, id);
+      TextView storyHowToFindCodeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (storyHowToFindCodeText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b2.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

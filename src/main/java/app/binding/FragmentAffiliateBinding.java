@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -92,53 +92,58 @@ public final class FragmentAffiliateBinding implements ViewBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static FragmentAffiliateBinding bind(@NonNull View rootView) {
     // Breaks to missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.arrowDown;
+      id = R.id.arrowDown;
       ImageView arrowDown = ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.bgPrime;
+      id = R.id.bgPrime;
       ImageView bgPrime = ViewBindings.findChildViewById(rootView, id);
       if (bgPrime == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnJoin;
+      id = R.id.btnJoin;
       Button btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.clickInducementTitle;
+      id = R.id.clickInducementTitle;
       TextView clickInducementTitle = ViewBindings.findChildViewById(rootView, id);
       if (clickInducementTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.getPayments;
+      id = R.id.getPayments;
       TextView getPayments = ViewBindings.findChildViewById(rootView, id);
       if (getPayments == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewId.recommendDescription;
+      id = R.id.recommendDescription;
       TextView recommendDescription = ViewBindings.findChildViewById(rootView, id);
       if (recommendDescription == null) {
         break missingId;
@@ -149,7 +154,7 @@ public final class FragmentAffiliateBinding implements ViewBinding {
       // before textWithBg is checked.
       ConstraintLayout scrollView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.textWithBg;
+      id = R.id.textWithBg;
       TextView textWithBg = ViewBindings.findChildViewById(rootView, id);
       if (textWithBg == null) {
         break missingId;

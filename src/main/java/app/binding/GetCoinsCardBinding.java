@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
 /**
  * Has only bind, so the card must already be inflated and its root must be a CardView.
  */
-public final class GetCoinsCardBinding implements a_2 {
+public final class GetCoinsCardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -33,18 +33,23 @@ public final class GetCoinsCardBinding implements a_2 {
   }
 
   @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static GetCoinsCardBinding bind(@NonNull View rootView) {
     int id;
     // Breaks out with the id of the first view that is missing.
     missingId: {
-      id = R.ViewId.btnGetCoins;
-      Button getCoinsButton = (Button) b_2.a(rootView, id);
+      id = R.id.btnGetCoins;
+      Button getCoinsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (getCoinsButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCardTitle;
-      TextView cardTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCardTitle;
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.lorbevia.R;
  * Holds the views of dialog_giveaway_confirmation, rooted at a CardView. All five children are
  * required.
  */
-public final class GiveawayConfirmationBinding implements b2.a_2 {
+public final class GiveawayConfirmationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -75,31 +75,31 @@ public final class GiveawayConfirmationBinding implements b2.a_2 {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button cancelButton = (Button) b2.b_2.a(rootView, id);
+      Button cancelButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      Button okButton = (Button) b2.b_2.a(rootView, id);
+      Button okButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.ivCoins;
-      ImageView coinsImage = (ImageView) b2.b_2.a(rootView, id);
+      ImageView coinsImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (coinsImage == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView descriptionText = (TextView) b2.b_2.a(rootView, id);
+      TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b2.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

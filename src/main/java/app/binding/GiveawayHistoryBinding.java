@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -23,7 +23,7 @@ import com.lorbevia.R;
  * Screen binding with a ConstraintLayout root. It shares the ids btnErrorRefresh, progress and
  * tvError with CasesListBinding.
  */
-public final class GiveawayHistoryBinding implements a_2 {
+public final class GiveawayHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,46 +88,46 @@ public final class GiveawayHistoryBinding implements a_2 {
     int id;
     // Breaks out with the id of the first view that is missing.
     missingId: {
-      id = R.ViewId.btnErrorRefresh;
-      Button refreshButton = (Button) b_2.a(rootView, id);
+      id = R.id.btnErrorRefresh;
+      Button refreshButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       // The group, the warning icon and the empty-history text are each required. A layout without
       // them throws, and the error names groupNoHistory first.
-      id = R.ViewId.groupNoHistory;
-      Group noHistoryGroup = (Group) b_2.a(rootView, id);
+      id = R.id.groupNoHistory;
+      Group noHistoryGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (noHistoryGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivEmptyHistoryWarning;
-      ImageView emptyWarningIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivEmptyHistoryWarning;
+      ImageView emptyWarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyWarningIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvGiveAwayHistory;
-      RecyclerView historyList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvGiveAwayHistory;
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEmptyHistory;
-      TextView emptyHistoryText = (TextView) b_2.a(rootView, id);
+      id = R.id.tvEmptyHistory;
+      TextView emptyHistoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyHistoryText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvError;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      id = R.id.tvError;
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 
 /**
  * This layout is a single ViewPager2, so the root and the pager are one and the same view.
  */
-public final class GiveawayPagerBinding implements LayoutBinding {
+public final class GiveawayPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 rootView;
 

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 
 /**
  * Holds a header and a list under a ConstraintLayout root.
  */
-public final class GuidesBinding implements LayoutBinding {
+public final class GuidesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -32,6 +32,11 @@ public final class GuidesBinding implements LayoutBinding {
         this.guidesRv = guidesRv;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * guideMenuHeader is checked before guidesRv, so if both are missing only the header's id is
      * reported. The root must be a ConstraintLayout, or the cast throws ClassCastException.
@@ -42,13 +47,13 @@ public final class GuidesBinding implements LayoutBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.guideMenuHeader;
-            TextView guideMenuHeader = (TextView) BindingViews.findChild(rootView, id);
+            TextView guideMenuHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guideMenuHeader == null) {
                 break missingId;
             }
 
             id = R.id.guidesRv;
-            RecyclerView guidesRv = (RecyclerView) BindingViews.findChild(rootView, id);
+            RecyclerView guidesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (guidesRv == null) {
                 break missingId;
             }

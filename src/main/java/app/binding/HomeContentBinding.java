@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Has no inflate method, so it binds an existing view, which must be a ConstraintLayout containing
  * all ten child views.
  */
-public final class HomeContentBinding implements a_2 {
+public final class HomeContentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,13 +86,13 @@ public final class HomeContentBinding implements a_2 {
     // order is named in the exception.
     missingId: {
       id = R.id.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.balanceGroup;
-      LinearLayout balanceGroup = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout balanceGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceGroup == null) {
         break missingId;
       }
@@ -100,49 +100,49 @@ public final class HomeContentBinding implements a_2 {
       // The resource ID is bottom_navigation, not the field name, so an error here reports that
       // resource name.
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.a(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.coinsBalance;
-      TextView coinsBalance = (TextView) b_2.a(rootView, id);
+      TextView coinsBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsBalance == null) {
         break missingId;
       }
 
       id = R.id.coinsBalanceIcon;
-      ImageView coinsBalanceIcon = (ImageView) b_2.a(rootView, id);
+      ImageView coinsBalanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinsBalanceIcon == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.screenTitle;
-      TextView screenTitle = (TextView) b_2.a(rootView, id);
+      TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.settingsIcon;
-      ImageView settingsIcon = (ImageView) b_2.a(rootView, id);
+      ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
       id = R.id.ticketsBalance;
-      TextView ticketsBalance = (TextView) b_2.a(rootView, id);
+      TextView ticketsBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBalance == null) {
         break missingId;
       }
 
       id = R.id.ticketsBalanceIcon;
-      ImageView ticketsBalanceIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ticketsBalanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticketsBalanceIcon == null) {
         break missingId;
       }

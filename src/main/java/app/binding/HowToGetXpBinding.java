@@ -16,7 +16,7 @@ import com.lorbevia.R;
  * Holds the views of dialog_how_to_get_xp_information, rooted at a CardView. All nine children are
  * required.
  */
-public final class HowToGetXpBinding implements b2.a_2 {
+public final class HowToGetXpBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -94,55 +94,55 @@ public final class HowToGetXpBinding implements b2.a_2 {
       // Lookups run in the order written, and the first absent ID ends binding. Reordering them
       // changes which ID gets reported.
       id = R.id.additionalInformation;
-      TextView additionalInfoText = (TextView) b2.b_2.a(rootView, id);
+      TextView additionalInfoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoText == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView closeImage = (ImageView) b2.b_2.a(rootView, id);
+      ImageView closeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.completeTaskDescription;
-      TextView completeTaskDescriptionText = (TextView) b2.b_2.a(rootView, id);
+      TextView completeTaskDescriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (completeTaskDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.completeTaskTitle;
-      TextView completeTaskTitleText = (TextView) b2.b_2.a(rootView, id);
+      TextView completeTaskTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (completeTaskTitleText == null) {
         break missingId;
       }
 
       id = R.id.dailyBonusDescription;
-      TextView dailyBonusDescriptionText = (TextView) b2.b_2.a(rootView, id);
+      TextView dailyBonusDescriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.dailyBonusTitle;
-      TextView dailyBonusTitleText = (TextView) b2.b_2.a(rootView, id);
+      TextView dailyBonusTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusTitleText == null) {
         break missingId;
       }
 
       id = R.id.openingCasesDescription;
-      TextView openingCasesDescriptionText = (TextView) b2.b_2.a(rootView, id);
+      TextView openingCasesDescriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (openingCasesDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.openingCasesTitle;
-      TextView openingCasesTitleText = (TextView) b2.b_2.a(rootView, id);
+      TextView openingCasesTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (openingCasesTitleText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) b2.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 
@@ -21,7 +21,7 @@ import com.lorbevia.R;
  * Holds the views of the inventory screen. The root is a SwipeRefreshLayout, and three ViewStub
  * placeholders are kept as stubs.
  */
-public final class InventoryBinding implements LayoutBinding {
+public final class InventoryBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout rootView;
 
@@ -100,49 +100,49 @@ public final class InventoryBinding implements LayoutBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.btnErrorRefresh;
-            Button btnErrorRefresh = (Button) BindingViews.findChild(rootView, id);
+            Button btnErrorRefresh = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnErrorRefresh == null) {
                 break missingId;
             }
 
             id = R.id.etTradeUrl;
-            EditText etTradeUrl = (EditText) BindingViews.findChild(rootView, id);
+            EditText etTradeUrl = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etTradeUrl == null) {
                 break missingId;
             }
 
             id = R.id.groupError;
-            Group groupError = (Group) BindingViews.findChild(rootView, id);
+            Group groupError = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupError == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) BindingViews.findChild(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.rvInventory;
-            RecyclerView rvInventory = (RecyclerView) BindingViews.findChild(rootView, id);
+            RecyclerView rvInventory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvInventory == null) {
                 break missingId;
             }
 
             id = R.id.stubEmptyInventory;
-            ViewStub stubEmptyInventory = (ViewStub) BindingViews.findChild(rootView, id);
+            ViewStub stubEmptyInventory = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (stubEmptyInventory == null) {
                 break missingId;
             }
 
             id = R.id.stubEnterTradeUrl;
-            ViewStub stubEnterTradeUrl = (ViewStub) BindingViews.findChild(rootView, id);
+            ViewStub stubEnterTradeUrl = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (stubEnterTradeUrl == null) {
                 break missingId;
             }
 
             id = R.id.stubNoTradeUrl;
-            ViewStub stubNoTradeUrl = (ViewStub) BindingViews.findChild(rootView, id);
+            ViewStub stubNoTradeUrl = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (stubNoTradeUrl == null) {
                 break missingId;
             }
@@ -152,13 +152,13 @@ public final class InventoryBinding implements LayoutBinding {
             swipeRefresh = (SwipeRefreshLayout) rootView;
 
             id = R.id.tvError;
-            TextView tvError = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tvSteamUnavailable;
-            TextView tvSteamUnavailable = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvSteamUnavailable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSteamUnavailable == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -22,7 +22,7 @@ import com.lorbevia.R;
  * Unlike the other card bindings here, this one has inflate and getRoot. There is no
  * single-argument inflate.
  */
-public final class InventoryItemBinding implements a_2 {
+public final class InventoryItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -95,59 +95,59 @@ public final class InventoryItemBinding implements a_2 {
     int id;
     // Breaks out with the id of the first view that is missing.
     missingId: {
-      id = R.ViewId.btnSell;
-      Button sellButton = (Button) b_2.a(rootView, id);
+      id = R.id.btnSell;
+      Button sellButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sellButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSend;
-      Button sendButton = (Button) b_2.a(rootView, id);
+      id = R.id.btnSend;
+      Button sendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.itemProgress;
-      ProgressBar itemProgress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.itemProgress;
+      ProgressBar itemProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (itemProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivItemImage;
-      ImageView itemImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivItemImage;
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutItem;
-      ConstraintLayout layoutItem = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.layoutItem;
+      ConstraintLayout layoutItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       // line is kept as a plain View with no cast, so a view of any type under this id satisfies
       // the check.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       // price and title come from tvItemPrice and tvItemTitle. The error reports those id names.
-      id = R.ViewId.tvItemPrice;
-      TextView price = (TextView) b_2.a(rootView, id);
+      id = R.id.tvItemPrice;
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvItemTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.tvItemTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTradeOfferState;
-      TextView tradeOfferState = (TextView) b_2.a(rootView, id);
+      id = R.id.tvTradeOfferState;
+      TextView tradeOfferState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tradeOfferState == null) {
         break missingId;
       }

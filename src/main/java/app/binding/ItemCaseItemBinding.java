@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -65,19 +65,19 @@ public final class ItemCaseItemBinding implements ViewBinding {
     // Breaks to missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.ivItem;
+      id = R.id.ivItem;
       ImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutItem;
+      id = R.id.layoutItem;
       ConstraintLayout layoutItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvItemTitle;
+      id = R.id.tvItemTitle;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -77,6 +77,11 @@ public final class ItemsListBinding implements ViewBinding {
     this.rvItems = rvItems;
     this.search = search;
     this.tvError = tvError;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 
   /**

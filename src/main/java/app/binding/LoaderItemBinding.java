@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 
@@ -20,7 +20,7 @@ import com.lorbevia.R;
  * Holds the views of the list loader item: an error message, a progress bar and a refresh button
  * under a LinearLayout.
  */
-public final class LoaderItemBinding implements LayoutBinding {
+public final class LoaderItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -56,19 +56,19 @@ public final class LoaderItemBinding implements LayoutBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.errorMessage;
-            TextView errorMessage = (TextView) BindingViews.findChild(rootView, id);
+            TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) BindingViews.findChild(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.refreshButton;
-            Button refreshButton = (Button) BindingViews.findChild(rootView, id);
+            Button refreshButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (refreshButton == null) {
                 break missingId;
             }

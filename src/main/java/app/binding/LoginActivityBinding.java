@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.lorbevia.components.RoundedButtonWithImage;
@@ -21,7 +21,7 @@ import com.lorbevia.components.RoundedButtonWithImage;
  * Holds the views of the activity_login layout, whose root must be a ConstraintLayout that also
  * fills the layout field.
  */
-public final class LoginActivityBinding implements a_2 {
+public final class LoginActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,31 +75,36 @@ public final class LoginActivityBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LoginActivityBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     // A null lookup leaves id on the view that failed, and the throw below names it.
     missingId: {
       id = R.id.btnGoogleAuth;
-      RoundedButtonWithImage btnGoogleAuth = (RoundedButtonWithImage) b_2.a(rootView, id);
+      RoundedButtonWithImage btnGoogleAuth = (RoundedButtonWithImage) ViewBindings.findChildViewById(rootView, id);
       if (btnGoogleAuth == null) {
         break missingId;
       }
 
       id = R.id.cbConfirmAgreements;
-      CheckBox cbConfirmAgreements = (CheckBox) b_2.a(rootView, id);
+      CheckBox cbConfirmAgreements = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbConfirmAgreements == null) {
         break missingId;
       }
 
       id = R.id.guide;
-      Guideline guide = (Guideline) b_2.a(rootView, id);
+      Guideline guide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
       id = R.id.loginText;
-      TextView loginText = (TextView) b_2.a(rootView, id);
+      TextView loginText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
@@ -109,7 +114,7 @@ public final class LoginActivityBinding implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.tvConfirmAgreements;
-      TextView tvConfirmAgreements = (TextView) b_2.a(rootView, id);
+      TextView tvConfirmAgreements = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmAgreements == null) {
         break missingId;
       }

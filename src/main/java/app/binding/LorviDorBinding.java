@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -23,7 +23,7 @@ import com.lorbevia.R;
  * Holds every view of the battle pass layout, all required. bind either fills every field or
  * throws, so no field is ever left null.
  */
-public final class LorviDorBinding implements a_2 {
+public final class LorviDorBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 
@@ -211,22 +211,22 @@ public final class LorviDorBinding implements a_2 {
     int id;
     // Breaks out with the id of the first view that is missing.
     missingId: {
-      id = R.ViewId.bottomSpace;
-      View bottomSpace = b_2.a(rootView, id);
+      id = R.id.bottomSpace;
+      View bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewId.contentGroup;
+      id = R.id.contentGroup;
       // Each cast assumes the view under that id has the declared type. A different type throws
       // ClassCastException instead of reaching the missing-view error.
-      Group contentGroup = (Group) b_2.a(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.errorGroup;
-      Group errorGroup = (Group) b_2.a(rootView, id);
+      id = R.id.errorGroup;
+      Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
@@ -235,156 +235,156 @@ public final class LorviDorBinding implements a_2 {
       // howToGetXp/howGetXp, progressBar/progress, purchaseButton/purchaseFloatingButton,
       // rewardsList/rewards, superBonusButton/superBonusActionButton, xpProgressBar/xpProgress.
       // The error message shows the id name, not the field name.
-      id = R.ViewId.errorLoadingBtn;
-      Button errorLoadingButton = (Button) b_2.a(rootView, id);
+      id = R.id.errorLoadingBtn;
+      Button errorLoadingButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (errorLoadingButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.errorLoadingTitle;
-      TextView errorLoadingTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.errorLoadingTitle;
+      TextView errorLoadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorLoadingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.headerDescription;
-      TextView headerDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.headerDescription;
+      TextView headerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.headerTimeRemaining;
-      TextView headerTimeRemaining = (TextView) b_2.a(rootView, id);
+      id = R.id.headerTimeRemaining;
+      TextView headerTimeRemaining = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTimeRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewId.headerTitle;
-      TextView headerTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.headerTitle;
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.howGetXp;
-      TextView howToGetXp = (TextView) b_2.a(rootView, id);
+      id = R.id.howGetXp;
+      TextView howToGetXp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (howToGetXp == null) {
         break missingId;
       }
 
       // letter1 to letter7 are seven separate required TextViews. Removing any one of them from
       // the layout makes bind throw.
-      id = R.ViewId.letter1;
-      TextView letter1 = (TextView) b_2.a(rootView, id);
+      id = R.id.letter1;
+      TextView letter1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letter1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.letter2;
-      TextView letter2 = (TextView) b_2.a(rootView, id);
+      id = R.id.letter2;
+      TextView letter2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letter2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.letter3;
-      TextView letter3 = (TextView) b_2.a(rootView, id);
+      id = R.id.letter3;
+      TextView letter3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letter3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.letter4;
-      TextView letter4 = (TextView) b_2.a(rootView, id);
+      id = R.id.letter4;
+      TextView letter4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letter4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.letter5;
-      TextView letter5 = (TextView) b_2.a(rootView, id);
+      id = R.id.letter5;
+      TextView letter5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letter5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.letter6;
-      TextView letter6 = (TextView) b_2.a(rootView, id);
+      id = R.id.letter6;
+      TextView letter6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letter6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.letter7;
-      TextView letter7 = (TextView) b_2.a(rootView, id);
+      id = R.id.letter7;
+      TextView letter7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letter7 == null) {
         break missingId;
       }
 
       // The plain "progress" id binds progressBar. xpProgressBar is a different ProgressBar,
       // looked up further down.
-      id = R.ViewId.progress;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressLayout;
-      ConstraintLayout progressLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.progressLayout;
+      ConstraintLayout progressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressLvl;
-      TextView progressLevel = (TextView) b_2.a(rootView, id);
+      id = R.id.progressLvl;
+      TextView progressLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressTitle;
-      TextView progressTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.progressTitle;
+      TextView progressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressXp;
-      TextView progressXp = (TextView) b_2.a(rootView, id);
+      id = R.id.progressXp;
+      TextView progressXp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressXp == null) {
         break missingId;
       }
 
-      id = R.ViewId.purchaseFloatingButton;
-      Button purchaseButton = (Button) b_2.a(rootView, id);
+      id = R.id.purchaseFloatingButton;
+      Button purchaseButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (purchaseButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.rewards;
-      RecyclerView rewardsList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rewards;
+      RecyclerView rewardsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rewardsDescription;
-      TextView rewardsDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.rewardsDescription;
+      TextView rewardsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.rewardsTitle;
-      TextView rewardsTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.rewardsTitle;
+      TextView rewardsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.superBonusActionButton;
-      Button superBonusButton = (Button) b_2.a(rootView, id);
+      id = R.id.superBonusActionButton;
+      Button superBonusButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (superBonusButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.superBonusDescription;
-      TextView superBonusDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.superBonusDescription;
+      TextView superBonusDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (superBonusDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.superBonusTitle;
-      TextView superBonusTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.superBonusTitle;
+      TextView superBonusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (superBonusTitle == null) {
         break missingId;
       }
@@ -393,8 +393,8 @@ public final class LorviDorBinding implements a_2 {
       // check, and the root must be a SwipeRefreshLayout or this cast throws ClassCastException.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewId.xpProgress;
-      ProgressBar xpProgressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.xpProgress;
+      ProgressBar xpProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (xpProgressBar == null) {
         break missingId;
       }

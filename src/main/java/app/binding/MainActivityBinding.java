@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the views of the activity_main layout. The root must be a ConstraintLayout, and rootView
  * and layout always refer to the same object.
  */
-public final class MainActivityBinding implements a_2 {
+public final class MainActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -118,37 +118,37 @@ public final class MainActivityBinding implements a_2 {
       // The resource ID is bottom_navigation, so that is the name an error here reports, not
       // bottomNavigation.
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.a(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.btnToolbarGetCoins;
-      Button btnToolbarGetCoins = (Button) b_2.a(rootView, id);
+      Button btnToolbarGetCoins = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnToolbarGetCoins == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.ivCoin;
-      ImageView ivCoin = (ImageView) b_2.a(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.ivTicketPass;
-      ImageView ivTicketPass = (ImageView) b_2.a(rootView, id);
+      ImageView ivTicketPass = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTicketPass == null) {
         break missingId;
       }
 
       id = R.id.ivToolbarBg;
-      ImageView ivToolbarBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivToolbarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBg == null) {
         break missingId;
       }
@@ -158,31 +158,31 @@ public final class MainActivityBinding implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.screenTitle;
-      TextView screenTitle = (TextView) b_2.a(rootView, id);
+      TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppBarLayout toolbar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout toolbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = (TextView) b_2.a(rootView, id);
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvTicketPasses;
-      TextView tvTicketPasses = (TextView) b_2.a(rootView, id);
+      TextView tvTicketPasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketPasses == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.lorbevia.components.LorbeViaButtonWithDescription;
  * Holds seven LorbeViaButtonWithDescription children and an included ticket-passes layout under a
  * ScrollView root. There is no inflate, so it is only built through bind.
  */
-public final class MainMenuBinding implements b2.a_2 {
+public final class MainMenuBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -61,6 +61,11 @@ public final class MainMenuBinding implements b2.a_2 {
   }
 
   @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static MainMenuBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
@@ -68,43 +73,43 @@ public final class MainMenuBinding implements b2.a_2 {
       id = R.id.btnAffiliate;
       // Each button lookup is cast to LorbeViaButtonWithDescription. A view of another type under
       // one of these IDs throws ClassCastException instead of the missing-view error.
-      LorbeViaButtonWithDescription affiliateButton = (LorbeViaButtonWithDescription) b2.b_2.a(rootView, id);
+      LorbeViaButtonWithDescription affiliateButton = (LorbeViaButtonWithDescription) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (affiliateButton == null) {
         break missingId;
       }
 
       id = R.id.btnEnterPromoCode;
-      LorbeViaButtonWithDescription enterPromoCodeButton = (LorbeViaButtonWithDescription) b2.b_2.a(rootView, id);
+      LorbeViaButtonWithDescription enterPromoCodeButton = (LorbeViaButtonWithDescription) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterPromoCodeButton == null) {
         break missingId;
       }
 
       id = R.id.btnGuides;
-      LorbeViaButtonWithDescription guidesButton = (LorbeViaButtonWithDescription) b2.b_2.a(rootView, id);
+      LorbeViaButtonWithDescription guidesButton = (LorbeViaButtonWithDescription) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guidesButton == null) {
         break missingId;
       }
 
       id = R.id.btnPrime;
-      LorbeViaButtonWithDescription primeButton = (LorbeViaButtonWithDescription) b2.b_2.a(rootView, id);
+      LorbeViaButtonWithDescription primeButton = (LorbeViaButtonWithDescription) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primeButton == null) {
         break missingId;
       }
 
       id = R.id.btnShareRefCode;
-      LorbeViaButtonWithDescription shareRefCodeButton = (LorbeViaButtonWithDescription) b2.b_2.a(rootView, id);
+      LorbeViaButtonWithDescription shareRefCodeButton = (LorbeViaButtonWithDescription) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareRefCodeButton == null) {
         break missingId;
       }
 
       id = R.id.btnSupport;
-      LorbeViaButtonWithDescription supportButton = (LorbeViaButtonWithDescription) b2.b_2.a(rootView, id);
+      LorbeViaButtonWithDescription supportButton = (LorbeViaButtonWithDescription) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (supportButton == null) {
         break missingId;
       }
 
       id = R.id.btnTransactions;
-      LorbeViaButtonWithDescription transactionsButton = (LorbeViaButtonWithDescription) b2.b_2.a(rootView, id);
+      LorbeViaButtonWithDescription transactionsButton = (LorbeViaButtonWithDescription) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (transactionsButton == null) {
         break missingId;
       }
@@ -112,7 +117,7 @@ public final class MainMenuBinding implements b2.a_2 {
       id = R.id.layoutTicketPassesProgress;
       // The include is fetched as a plain View and handed to TicketPassesBinding.bind. Exceptions
       // from that call propagate unchanged, outside the message below.
-      View layoutTicketPassesProgress = b2.b_2.a(rootView, id);
+      View layoutTicketPassesProgress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTicketPassesProgress == null) {
         break missingId;
       }

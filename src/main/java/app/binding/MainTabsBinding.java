@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -16,7 +16,7 @@ import com.lorbevia.R;
  * Binds the main tab layout: two buttons and an inner FragmentContainerView. Every field is
  * non-null once bind returns.
  */
-public final class MainTabsBinding implements a_2 {
+public final class MainTabsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -49,19 +49,19 @@ public final class MainTabsBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.casesButton;
-      Button casesButton = (Button) b_2.a(rootView, id);
+      Button casesButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (casesButton == null) {
         break missingId;
       }
 
       id = R.id.innerContainer;
-      FragmentContainerView innerContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView innerContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (innerContainer == null) {
         break missingId;
       }
 
       id = R.id.marketButton;
-      Button marketButton = (Button) b_2.a(rootView, id);
+      Button marketButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (marketButton == null) {
         break missingId;
       }

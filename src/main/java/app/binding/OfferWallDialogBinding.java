@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 
@@ -21,7 +21,7 @@ import com.lorbevia.R;
  * Holds the views of the offer wall dialog, rooted in a CoordinatorLayout. All seven child fields
  * are required.
  */
-public final class OfferWallDialogBinding implements LayoutBinding {
+public final class OfferWallDialogBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -76,13 +76,13 @@ public final class OfferWallDialogBinding implements LayoutBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.btnMissingCoins;
-            Button btnMissingCoins = (Button) BindingViews.findChild(rootView, id);
+            Button btnMissingCoins = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnMissingCoins == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) BindingViews.findChild(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
@@ -91,31 +91,31 @@ public final class OfferWallDialogBinding implements LayoutBinding {
             // must keep the two in step.
             id = R.id.divider1;
             // There is no cast here, so any View type at this id is accepted.
-            View divider = BindingViews.findChild(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) BindingViews.findChild(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.rvOfferWalls;
-            RecyclerView rvOfferWalls = (RecyclerView) BindingViews.findChild(rootView, id);
+            RecyclerView rvOfferWalls = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvOfferWalls == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) BindingViews.findChild(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tvError;
-            TextView tvError = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }

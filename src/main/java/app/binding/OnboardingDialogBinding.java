@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager.widget.ViewPager;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Typed view references for the onboarding dialog layout. Every one is required, and bind throws
  * naming the first missing view.
  */
-public final class OnboardingDialogBinding implements a_2 {
+public final class OnboardingDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,19 +85,19 @@ public final class OnboardingDialogBinding implements a_2 {
     // not found.
     missingId: {
       id = R.id.btnLetsGo;
-      Button btnLetsGo = (Button) b_2.a(rootView, id);
+      Button btnLetsGo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLetsGo == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button btnNext = (Button) b_2.a(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnStart;
-      Button btnStart = (Button) b_2.a(rootView, id);
+      Button btnStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class OnboardingDialogBinding implements a_2 {
       // A Guideline is itself a View in the hierarchy, so it is looked up and required like the
       // visible children.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.screenViewpager;
-      ViewPager screenViewpager = (ViewPager) b_2.a(rootView, id);
+      ViewPager screenViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (screenViewpager == null) {
         break missingId;
       }
 
       id = R.id.tabIndicator;
-      TabLayout tabIndicator = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.tvAreYouReady;
-      TextView tvAreYouReady = (TextView) b_2.a(rootView, id);
+      TextView tvAreYouReady = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreYouReady == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
 /**
  * Typed references for the one-time case dialog. Its three views are all required.
  */
-public final class OneTimeCaseDialogBinding implements a_2 {
+public final class OneTimeCaseDialogBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -67,19 +67,19 @@ public final class OneTimeCaseDialogBinding implements a_2 {
     // The first null stops the lookups, and id then names that view in the exception.
     missingId: {
       id = R.id.btnOk;
-      Button btnOk = (Button) b_2.a(rootView, id);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.ivCase;
-      ImageView ivCase = (ImageView) b_2.a(rootView, id);
+      ImageView ivCase = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCase == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

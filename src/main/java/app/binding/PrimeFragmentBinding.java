@@ -20,7 +20,7 @@ import com.lorbevia.R;
  * no single-argument inflate and no root getter, so callers use the three-argument inflate and the
  * rootView field.
  */
-public final class PrimeFragmentBinding implements b2.a_2 {
+public final class PrimeFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,30 +86,35 @@ public final class PrimeFragmentBinding implements b2.a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PrimeFragmentBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
       id = R.id.bgPrime;
-      ImageView primeBackground = (ImageView) b2.b_2.a(rootView, id);
+      ImageView primeBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primeBackground == null) {
         break missingId;
       }
 
       id = R.id.btnErrorRefresh;
-      Button errorRefreshButton = (Button) b2.b_2.a(rootView, id);
+      Button errorRefreshButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorRefreshButton == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline = (Guideline) b2.b_2.a(rootView, id);
+      Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.includePrimeActiveState;
-      View includePrimeActiveState = b2.b_2.a(rootView, id);
+      View includePrimeActiveState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includePrimeActiveState == null) {
         break missingId;
       }
@@ -118,7 +123,7 @@ public final class PrimeFragmentBinding implements b2.a_2 {
       SubscriptionStatusBinding binding_primeActiveState = SubscriptionStatusBinding.bind(includePrimeActiveState);
 
       id = R.id.includePrimeInitialState;
-      View includePrimeInitialState = b2.b_2.a(rootView, id);
+      View includePrimeInitialState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includePrimeInitialState == null) {
         break missingId;
       }
@@ -127,19 +132,19 @@ public final class PrimeFragmentBinding implements b2.a_2 {
       PrimeInitialBinding binding_primeInitialState = PrimeInitialBinding.bind(includePrimeInitialState);
 
       id = R.id.ivShield;
-      ImageView shieldImage = (ImageView) b2.b_2.a(rootView, id);
+      ImageView shieldImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shieldImage == null) {
         break missingId;
       }
 
       id = R.id.labelPrime;
-      TextView primeLabel = (TextView) b2.b_2.a(rootView, id);
+      TextView primeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primeLabel == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) b2.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -148,7 +153,7 @@ public final class PrimeFragmentBinding implements b2.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvError;
-      TextView errorText = (TextView) b2.b_2.a(rootView, id);
+      TextView errorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 
@@ -17,7 +17,7 @@ import com.lorbevia.R;
  * Holds the views of the prime initial layout. The root is a ScrollView, and clPrimeInitial is a
  * separate child found by id.
  */
-public final class PrimeInitialBinding implements LayoutBinding {
+public final class PrimeInitialBinding implements ViewBinding {
     @NonNull
     public final ScrollView rootView;
 
@@ -72,7 +72,7 @@ public final class PrimeInitialBinding implements LayoutBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.btnSubscribe;
-            Button btnSubscribe = (Button) BindingViews.findChild(rootView, id);
+            Button btnSubscribe = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSubscribe == null) {
                 break missingId;
             }
@@ -80,37 +80,37 @@ public final class PrimeInitialBinding implements LayoutBinding {
             // This ConstraintLayout is a child lookup, not the root. A missing one therefore
             // raises the missing-view error like any other child.
             id = R.id.clPrimeInitial;
-            ConstraintLayout clPrimeInitial = (ConstraintLayout) BindingViews.findChild(rootView, id);
+            ConstraintLayout clPrimeInitial = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPrimeInitial == null) {
                 break missingId;
             }
 
             id = R.id.tvPrimeBillingDescription;
-            TextView tvPrimeBillingDescription = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvPrimeBillingDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrimeBillingDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvPrimeCase;
-            TextView tvPrimeCase = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvPrimeCase = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrimeCase == null) {
                 break missingId;
             }
 
             id = R.id.tvPrimeGiveaway;
-            TextView tvPrimeGiveaway = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvPrimeGiveaway = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrimeGiveaway == null) {
                 break missingId;
             }
 
             id = R.id.tvPrimeOfferwall;
-            TextView tvPrimeOfferwall = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvPrimeOfferwall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrimeOfferwall == null) {
                 break missingId;
             }
 
             id = R.id.tvPrimeReferral;
-            TextView tvPrimeReferral = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvPrimeReferral = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrimeReferral == null) {
                 break missingId;
             }

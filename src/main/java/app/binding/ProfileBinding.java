@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.lorbevia.components.LorbeViaButtonWithDescription;
@@ -21,7 +21,7 @@ import com.lorbevia.components.LorbeViaButtonWithDescription;
  * Typed references to the views of the profile layout, looked up once in bind. Every field is
  * required: bind throws rather than build an instance with any view absent.
  */
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -70,7 +70,7 @@ public final class ProfileBinding implements a_2 {
    * under the cardGetFreeCoins id.
    */
   @NonNull
-  public final FreeCoinsCardBinding cardGetFreeCoins;
+  public final GetCoinsCardBinding cardGetFreeCoins;
 
   @NonNull
   public final ViewStub cardSelleVel;
@@ -82,7 +82,7 @@ public final class ProfileBinding implements a_2 {
   public final ViewStub cardStartQuizStub;
 
   @NonNull
-  public final TicketPassesProgressBinding layoutTicketPassesProgress;
+  public final TicketPassesBinding layoutTicketPassesProgress;
 
   @NonNull
   public final Barrier quizBarrier;
@@ -97,10 +97,10 @@ public final class ProfileBinding implements a_2 {
       @NonNull LorbeViaButtonWithDescription btnSignOut,
       @NonNull LorbeViaButtonWithDescription btnSupport,
       @NonNull LorbeViaButtonWithDescription btnTransactions,
-      @NonNull ViewStub cardGetDailyBonus, @NonNull FreeCoinsCardBinding cardGetFreeCoins,
+      @NonNull ViewStub cardGetDailyBonus, @NonNull GetCoinsCardBinding cardGetFreeCoins,
       @NonNull ViewStub cardSelleVel, @NonNull ViewStub cardQuizTimerStub,
       @NonNull ViewStub cardStartQuizStub,
-      @NonNull TicketPassesProgressBinding layoutTicketPassesProgress,
+      @NonNull TicketPassesBinding layoutTicketPassesProgress,
       @NonNull Barrier quizBarrier) {
     this.rootView = rootView;
     this.barrier = barrier;
@@ -149,113 +149,113 @@ public final class ProfileBinding implements a_2 {
     // later views are also missing.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btnAffiliate;
-      LorbeViaButtonWithDescription btnAffiliate = (LorbeViaButtonWithDescription) b_2.a(rootView, id);
+      LorbeViaButtonWithDescription btnAffiliate = (LorbeViaButtonWithDescription) ViewBindings.findChildViewById(rootView, id);
       if (btnAffiliate == null) {
         break missingId;
       }
 
       id = R.id.btnLorviDor;
-      LorbeViaButtonWithDescription btnLorviDor = (LorbeViaButtonWithDescription) b_2.a(rootView, id);
+      LorbeViaButtonWithDescription btnLorviDor = (LorbeViaButtonWithDescription) ViewBindings.findChildViewById(rootView, id);
       if (btnLorviDor == null) {
         break missingId;
       }
 
       id = R.id.btn_enter_promo_code;
-      LorbeViaButtonWithDescription btnEnterPromoCode = (LorbeViaButtonWithDescription) b_2.a(rootView, id);
+      LorbeViaButtonWithDescription btnEnterPromoCode = (LorbeViaButtonWithDescription) ViewBindings.findChildViewById(rootView, id);
       if (btnEnterPromoCode == null) {
         break missingId;
       }
 
       id = R.id.btnGuides;
-      LorbeViaButtonWithDescription btnGuides = (LorbeViaButtonWithDescription) b_2.a(rootView, id);
+      LorbeViaButtonWithDescription btnGuides = (LorbeViaButtonWithDescription) ViewBindings.findChildViewById(rootView, id);
       if (btnGuides == null) {
         break missingId;
       }
 
       id = R.id.btnPrime;
-      LorbeViaButtonWithDescription btnPrime = (LorbeViaButtonWithDescription) b_2.a(rootView, id);
+      LorbeViaButtonWithDescription btnPrime = (LorbeViaButtonWithDescription) ViewBindings.findChildViewById(rootView, id);
       if (btnPrime == null) {
         break missingId;
       }
 
       id = R.id.btnPrivacyPolicy;
-      Button btnPrivacyPolicy = (Button) b_2.a(rootView, id);
+      Button btnPrivacyPolicy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnShareRefCode;
-      LorbeViaButtonWithDescription btnShareRefCode = (LorbeViaButtonWithDescription) b_2.a(rootView, id);
+      LorbeViaButtonWithDescription btnShareRefCode = (LorbeViaButtonWithDescription) ViewBindings.findChildViewById(rootView, id);
       if (btnShareRefCode == null) {
         break missingId;
       }
 
       id = R.id.btnSignOut;
-      LorbeViaButtonWithDescription btnSignOut = (LorbeViaButtonWithDescription) b_2.a(rootView, id);
+      LorbeViaButtonWithDescription btnSignOut = (LorbeViaButtonWithDescription) ViewBindings.findChildViewById(rootView, id);
       if (btnSignOut == null) {
         break missingId;
       }
 
       id = R.id.btnSupport;
-      LorbeViaButtonWithDescription btnSupport = (LorbeViaButtonWithDescription) b_2.a(rootView, id);
+      LorbeViaButtonWithDescription btnSupport = (LorbeViaButtonWithDescription) ViewBindings.findChildViewById(rootView, id);
       if (btnSupport == null) {
         break missingId;
       }
 
       id = R.id.btnTransactions;
-      LorbeViaButtonWithDescription btnTransactions = (LorbeViaButtonWithDescription) b_2.a(rootView, id);
+      LorbeViaButtonWithDescription btnTransactions = (LorbeViaButtonWithDescription) ViewBindings.findChildViewById(rootView, id);
       if (btnTransactions == null) {
         break missingId;
       }
 
       id = R.id.cardGetDailyBonus;
-      ViewStub cardGetDailyBonus = (ViewStub) b_2.a(rootView, id);
+      ViewStub cardGetDailyBonus = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (cardGetDailyBonus == null) {
         break missingId;
       }
 
       id = R.id.cardGetFreeCoins;
-      View cardGetFreeCoins = b_2.a(rootView, id);
+      View cardGetFreeCoins = ViewBindings.findChildViewById(rootView, id);
       if (cardGetFreeCoins == null) {
         break missingId;
       }
       // The included layout's own children are checked here. A child missing there throws from its
       // bind before any of the ids below are looked up.
-      FreeCoinsCardBinding binding_cardGetFreeCoins = FreeCoinsCardBinding.bind(cardGetFreeCoins);
+      GetCoinsCardBinding binding_cardGetFreeCoins = GetCoinsCardBinding.bind(cardGetFreeCoins);
 
       id = R.id.cardSelleVel;
-      ViewStub cardSelleVel = (ViewStub) b_2.a(rootView, id);
+      ViewStub cardSelleVel = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (cardSelleVel == null) {
         break missingId;
       }
 
       id = R.id.cardQuizTimerStub;
-      ViewStub cardQuizTimerStub = (ViewStub) b_2.a(rootView, id);
+      ViewStub cardQuizTimerStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (cardQuizTimerStub == null) {
         break missingId;
       }
 
       id = R.id.cardStartQuizStub;
-      ViewStub cardStartQuizStub = (ViewStub) b_2.a(rootView, id);
+      ViewStub cardStartQuizStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (cardStartQuizStub == null) {
         break missingId;
       }
 
       id = R.id.layoutTicketPassesProgress;
-      View layoutTicketPassesProgress = b_2.a(rootView, id);
+      View layoutTicketPassesProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutTicketPassesProgress == null) {
         break missingId;
       }
-      TicketPassesProgressBinding binding_layoutTicketPassesProgress = TicketPassesProgressBinding.bind(layoutTicketPassesProgress);
+      TicketPassesBinding binding_layoutTicketPassesProgress = TicketPassesBinding.bind(layoutTicketPassesProgress);
 
       id = R.id.quizBarrier;
-      Barrier quizBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier quizBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (quizBarrier == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
-public final class PromoAppliedBinding implements a_2 {
+public final class PromoAppliedBinding implements ViewBinding {
   @NonNull
   public final CardView root;
 
@@ -43,13 +43,13 @@ public final class PromoAppliedBinding implements a_2 {
     missingId: {
       // The field icon comes from ivCoins, and title from tvTitle.
       id = R.id.ivCoins;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

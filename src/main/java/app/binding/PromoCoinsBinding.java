@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -19,7 +19,7 @@ import com.lorbevia.R;
  * Same shape as PromoAppliedBinding, plus the bonus amount text. Both layouts reuse the IDs
  * ivCoins and tvTitle.
  */
-public final class PromoCoinsBinding implements a_2 {
+public final class PromoCoinsBinding implements ViewBinding {
   @NonNull
   public final CardView root;
 
@@ -50,19 +50,19 @@ public final class PromoCoinsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivCoins;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tvBonusAmount;
-      TextView bonusAmount = (TextView) b_2.a(rootView, id);
+      TextView bonusAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusAmount == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

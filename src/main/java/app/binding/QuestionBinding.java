@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -18,7 +18,7 @@ import com.lorbevia.R;
  * Typed references for a question layout. Only bind is offered, so the caller supplies an already
  * inflated view. All nine views are required.
  */
-public final class QuestionBinding implements a_2 {
+public final class QuestionBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -66,55 +66,60 @@ public final class QuestionBinding implements a_2 {
   }
 
   @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static QuestionBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first null and the exception names only that id. Any views missing after
     // it are not reported.
     missingId: {
       id = R.id.answer_0;
-      TextView answer0 = (TextView) b_2.a(rootView, id);
+      TextView answer0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answer0 == null) {
         break missingId;
       }
 
       id = R.id.answer_1;
-      TextView answer1 = (TextView) b_2.a(rootView, id);
+      TextView answer1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answer1 == null) {
         break missingId;
       }
 
       id = R.id.answer_2;
-      TextView answer2 = (TextView) b_2.a(rootView, id);
+      TextView answer2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answer2 == null) {
         break missingId;
       }
 
       id = R.id.answer_3;
-      TextView answer3 = (TextView) b_2.a(rootView, id);
+      TextView answer3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answer3 == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ProgressBar loader = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.questionImage;
-      ImageView questionImage = (ImageView) b_2.a(rootView, id);
+      ImageView questionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
       id = R.id.questionLayout;
-      LinearLayout questionLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout questionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionLayout == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextView questionTitle = (TextView) b_2.a(rootView, id);
+      TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -20,7 +20,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Typed references for the quiz progress layout. There is no inflate here, so bind needs a view
  * that has already been inflated. All listed views are required.
  */
-public final class QuizProgressBinding implements a_2 {
+public final class QuizProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -99,67 +99,72 @@ public final class QuizProgressBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static QuizProgressBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run top to bottom and stop at the first null. That id alone is reported, even if
     // later views are also missing.
     missingId: {
       id = R.id.content;
-      Group content = (Group) b_2.a(rootView, id);
+      Group content = (Group) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.endLevelPoint;
-      TextView endLevelPoint = (TextView) b_2.a(rootView, id);
+      TextView endLevelPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endLevelPoint == null) {
         break missingId;
       }
 
       id = R.id.firstHalfProgress;
-      LinearProgressIndicator firstHalfProgress = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator firstHalfProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (firstHalfProgress == null) {
         break missingId;
       }
 
       id = R.id.firstReward;
-      TextView firstReward = (TextView) b_2.a(rootView, id);
+      TextView firstReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstReward == null) {
         break missingId;
       }
 
       id = R.id.middleLevelPoint;
-      TextView middleLevelPoint = (TextView) b_2.a(rootView, id);
+      TextView middleLevelPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (middleLevelPoint == null) {
         break missingId;
       }
 
       id = R.id.questionTitle;
-      TextView questionTitle = (TextView) b_2.a(rootView, id);
+      TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.quizStepContainer;
-      FragmentContainerView quizStepContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView quizStepContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (quizStepContainer == null) {
         break missingId;
       }
 
       id = R.id.secondHalfProgress;
-      LinearProgressIndicator secondHalfProgress = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator secondHalfProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (secondHalfProgress == null) {
         break missingId;
       }
 
       id = R.id.secondReward;
-      TextView secondReward = (TextView) b_2.a(rootView, id);
+      TextView secondReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondReward == null) {
         break missingId;
       }
 
       id = R.id.shimmers;
-      View shimmers = b_2.a(rootView, id);
+      View shimmers = ViewBindings.findChildViewById(rootView, id);
       if (shimmers == null) {
         break missingId;
       }
@@ -168,25 +173,25 @@ public final class QuizProgressBinding implements a_2 {
       ShimmersBinding binding_shimmers = ShimmersBinding.bind(shimmers);
 
       id = R.id.startLevelPoint;
-      TextView startLevelPoint = (TextView) b_2.a(rootView, id);
+      TextView startLevelPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startLevelPoint == null) {
         break missingId;
       }
 
       id = R.id.startQuizLogo;
-      ImageView startQuizLogo = (ImageView) b_2.a(rootView, id);
+      ImageView startQuizLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startQuizLogo == null) {
         break missingId;
       }
 
       id = R.id.timerProgress;
-      CircularProgressIndicator timerProgress = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator timerProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (timerProgress == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      TextView timerText = (TextView) b_2.a(rootView, id);
+      TextView timerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -30,6 +30,11 @@ public final class QuizStartCardBinding implements ViewBinding {
     this.rootView = rootView;
     this.quizStartButton = quizStartButton;
     this.quizTitle = quizTitle;
+  }
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -52,6 +52,11 @@ public final class QuizTimerCardBinding implements ViewBinding {
     this.quizTimerMinutes = quizTimerMinutes;
     this.quizTimerSeconds = quizTimerSeconds;
     this.quizTitle = quizTitle;
+  }
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
   }
 
   /**

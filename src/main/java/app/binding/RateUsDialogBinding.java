@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -22,7 +22,7 @@ import com.lorbevia.R;
  * Holds the views of the dialog_rate_us layout, whose root must be a CardView. Every field is set
  * once in the constructor and is never null.
  */
-public final class RateUsDialogBinding implements a_2 {
+public final class RateUsDialogBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -97,49 +97,49 @@ public final class RateUsDialogBinding implements a_2 {
     // missing view in this order.
     missingId: {
       id = R.id.btnNotNow;
-      Button btnNotNow = (Button) b_2.a(rootView, id);
+      Button btnNotNow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNotNow == null) {
         break missingId;
       }
 
       id = R.id.btnSendFeedback;
-      Button btnSendFeedback = (Button) b_2.a(rootView, id);
+      Button btnSendFeedback = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSendFeedback == null) {
         break missingId;
       }
 
       id = R.id.etFeedback;
-      EditText etFeedback = (EditText) b_2.a(rootView, id);
+      EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.groupFeedback;
-      Group groupFeedback = (Group) b_2.a(rootView, id);
+      Group groupFeedback = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupFeedback == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) b_2.a(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvFeedbackDesc;
-      TextView tvFeedbackDesc = (TextView) b_2.a(rootView, id);
+      TextView tvFeedbackDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -17,7 +17,7 @@ import com.lorbevia.R;
  * Binds the rating layout: close, icon, title, description and the like and dislike buttons. No
  * view is optional; bind throws if any is absent.
  */
-public final class RatingBinding implements a_2 {
+public final class RatingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -52,19 +52,24 @@ public final class RatingBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static RatingBinding bind(@NonNull View rootView) {
     int id;
     // Breaking out of this block skips the constructor and reaches the throw, with id still
     // holding the ID whose step returned null.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -72,25 +77,25 @@ public final class RatingBinding implements a_2 {
       // like and dislike are ImageButtons while close is a plain ImageView. Each cast must match
       // the layout's view type, or ClassCastException is thrown.
       id = R.id.dislike;
-      ImageButton dislike = (ImageButton) b_2.a(rootView, id);
+      ImageButton dislike = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.like;
-      ImageButton like = (ImageButton) b_2.a(rootView, id);
+      ImageButton like = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -19,7 +19,7 @@ import com.lorbevia.R;
  * Typed view references for the referral code dialog. Every view is required, and bind throws on
  * the first one missing.
  */
-public final class RefCodeDialogBinding implements a_2 {
+public final class RefCodeDialogBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -89,43 +89,43 @@ public final class RefCodeDialogBinding implements a_2 {
     // view that was not found.
     missingId: {
       id = R.id.btnCopy;
-      Button btnCopy = (Button) b_2.a(rootView, id);
+      Button btnCopy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      Button btnShare = (Button) b_2.a(rootView, id);
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.tvCoinsEarned;
-      TextView tvCoinsEarned = (TextView) b_2.a(rootView, id);
+      TextView tvCoinsEarned = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsEarned == null) {
         break missingId;
       }
 
       id = R.id.tvFriendsCount;
-      TextView tvFriendsCount = (TextView) b_2.a(rootView, id);
+      TextView tvFriendsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsCount == null) {
         break missingId;
       }
 
       id = R.id.tvRefCode;
-      TextView tvRefCode = (TextView) b_2.a(rootView, id);
+      TextView tvRefCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefCode == null) {
         break missingId;
       }
 
       id = R.id.tvRefCodeDescription;
-      TextView tvRefCodeDescription = (TextView) b_2.a(rootView, id);
+      TextView tvRefCodeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefCodeDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

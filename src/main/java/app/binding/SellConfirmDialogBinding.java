@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 
 /**
  * Holds the views of the sell confirmation dialog, rooted in a CardView.
  */
-public final class SellConfirmDialogBinding implements LayoutBinding {
+public final class SellConfirmDialogBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -64,31 +64,31 @@ public final class SellConfirmDialogBinding implements LayoutBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.btnCancel;
-            Button btnCancel = (Button) BindingViews.findChild(rootView, id);
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnOk;
-            Button btnOk = (Button) BindingViews.findChild(rootView, id);
+            Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.ivCoins;
-            ImageView ivCoins = (ImageView) BindingViews.findChild(rootView, id);
+            ImageView ivCoins = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoins == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.lorbevia.components.ToolbarView;
@@ -17,7 +17,7 @@ import com.lorbevia.components.ToolbarView;
  * Holds the views of the settings layout. Every field is non-null after construction, because bind
  * throws before building the object if any view is absent.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -71,6 +71,11 @@ public final class SettingsBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static SettingsBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its ID in id before the null check. Breaking out therefore leaves id naming
@@ -78,61 +83,61 @@ public final class SettingsBinding implements a_2 {
     missingId: {
       // The field is additionalInfo, but the layout ID is additionalInformation.
       id = R.id.additionalInformation;
-      TextView additionalInfo = (TextView) b_2.a(rootView, id);
+      TextView additionalInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (additionalInfo == null) {
         break missingId;
       }
 
       id = R.id.companyInfo;
-      TextView companyInfo = (TextView) b_2.a(rootView, id);
+      TextView companyInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyInfo == null) {
         break missingId;
       }
 
       id = R.id.exit;
-      TextView exit = (TextView) b_2.a(rootView, id);
+      TextView exit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
       id = R.id.personalInformation;
-      TextView personalInformation = (TextView) b_2.a(rootView, id);
+      TextView personalInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalInformation == null) {
         break missingId;
       }
 
       id = R.id.privacyAndTerms;
-      TextView privacyAndTerms = (TextView) b_2.a(rootView, id);
+      TextView privacyAndTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyAndTerms == null) {
         break missingId;
       }
 
       id = R.id.privacyAndTermsOpenIcon;
-      ImageView privacyAndTermsOpenIcon = (ImageView) b_2.a(rootView, id);
+      ImageView privacyAndTermsOpenIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (privacyAndTermsOpenIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ToolbarView toolbar = (ToolbarView) b_2.a(rootView, id);
+      ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.userId;
-      TextView userId = (TextView) b_2.a(rootView, id);
+      TextView userId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
       id = R.id.userIdTitle;
-      TextView userIdTitle = (TextView) b_2.a(rootView, id);
+      TextView userIdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userIdTitle == null) {
         break missingId;
       }
 
       id = R.id.versionInfo;
-      TextView versionInfo = (TextView) b_2.a(rootView, id);
+      TextView versionInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionInfo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.lorbevia.R;
  * Holds the views of a layout rooted at a ShimmerFrameLayout. There is no inflate method, so it is
  * only built by bind on a view that is already inflated.
  */
-public final class ShimmersBinding implements b2.a_2 {
+public final class ShimmersBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -103,91 +103,91 @@ public final class ShimmersBinding implements b2.a_2 {
       // answer_0 to answer_3 are four separate IDs. Adding or removing one means changing the
       // field, the constructor and this sequence together.
       id = R.id.answer_0;
-      View answer0 = b2.b_2.a(rootView, id);
+      View answer0 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (answer0 == null) {
         break missingId;
       }
 
       id = R.id.answer_1;
-      View answer1 = b2.b_2.a(rootView, id);
+      View answer1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (answer1 == null) {
         break missingId;
       }
 
       id = R.id.answer_2;
-      View answer2 = b2.b_2.a(rootView, id);
+      View answer2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (answer2 == null) {
         break missingId;
       }
 
       id = R.id.answer_3;
-      View answer3 = b2.b_2.a(rootView, id);
+      View answer3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (answer3 == null) {
         break missingId;
       }
 
       id = R.id.endLevelPointShimmer;
-      View endLevelPointShimmer = b2.b_2.a(rootView, id);
+      View endLevelPointShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (endLevelPointShimmer == null) {
         break missingId;
       }
 
       id = R.id.firstHalfProgressShimmer;
-      View firstHalfProgressShimmer = b2.b_2.a(rootView, id);
+      View firstHalfProgressShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstHalfProgressShimmer == null) {
         break missingId;
       }
 
       id = R.id.firstRewardShimmer;
-      View firstRewardShimmer = b2.b_2.a(rootView, id);
+      View firstRewardShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstRewardShimmer == null) {
         break missingId;
       }
 
       id = R.id.middleLevelPointShimmer;
-      View middleLevelPointShimmer = b2.b_2.a(rootView, id);
+      View middleLevelPointShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (middleLevelPointShimmer == null) {
         break missingId;
       }
 
       id = R.id.questionLayout;
-      View questionLayout = b2.b_2.a(rootView, id);
+      View questionLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (questionLayout == null) {
         break missingId;
       }
 
       id = R.id.questionTitleShimmer;
-      View questionTitleShimmer = b2.b_2.a(rootView, id);
+      View questionTitleShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (questionTitleShimmer == null) {
         break missingId;
       }
 
       id = R.id.secondHalfProgressShimmer;
-      View secondHalfProgressShimmer = b2.b_2.a(rootView, id);
+      View secondHalfProgressShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondHalfProgressShimmer == null) {
         break missingId;
       }
 
       id = R.id.secondRewardShimmer;
-      View secondRewardShimmer = b2.b_2.a(rootView, id);
+      View secondRewardShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondRewardShimmer == null) {
         break missingId;
       }
 
       id = R.id.startLevelPointShimmer;
-      View startLevelPointShimmer = b2.b_2.a(rootView, id);
+      View startLevelPointShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startLevelPointShimmer == null) {
         break missingId;
       }
 
       id = R.id.startQuizLogoShimmer;
-      View startQuizLogoShimmer = b2.b_2.a(rootView, id);
+      View startQuizLogoShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startQuizLogoShimmer == null) {
         break missingId;
       }
 
       id = R.id.timerProgressShimmer;
-      View timerProgressShimmer = b2.b_2.a(rootView, id);
+      View timerProgressShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timerProgressShimmer == null) {
         break missingId;
       }

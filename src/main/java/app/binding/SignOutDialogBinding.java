@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
 /**
  * Holds the three views of the dialog_sign_out_confirmation layout. Its root must be a CardView.
  */
-public final class SignOutDialogBinding implements a_2 {
+public final class SignOutDialogBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -68,19 +68,19 @@ public final class SignOutDialogBinding implements a_2 {
     // The first null lookup breaks out with id naming the view reported below.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) b_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSignOut;
-      Button btnSignOut = (Button) b_2.a(rootView, id);
+      Button btnSignOut = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSignOut == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

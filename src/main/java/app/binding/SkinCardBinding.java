@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -17,7 +17,7 @@ import com.lorbevia.R;
  * Card binding with only bind. favouriteButton is an ImageView, not a Button, so Button-specific
  * calls do not apply to it.
  */
-public final class SkinCardBinding implements a_2 {
+public final class SkinCardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -48,38 +48,43 @@ public final class SkinCardBinding implements a_2 {
   }
 
   @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SkinCardBinding bind(@NonNull View rootView) {
     int id;
     // Breaks out with the id of the first view that is missing.
     missingId: {
       // Lookup order decides which id the error names. If favouriteButton and ivSkin are both
       // absent, the message names favouriteButton.
-      id = R.ViewId.favouriteButton;
-      ImageView favouriteButton = (ImageView) b_2.a(rootView, id);
+      id = R.id.favouriteButton;
+      ImageView favouriteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favouriteButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSkin;
-      ImageView skinImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivSkin;
+      ImageView skinImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (skinImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutItem;
-      ConstraintLayout layoutItem = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.layoutItem;
+      ConstraintLayout layoutItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSkinName;
-      TextView skinName = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSkinName;
+      TextView skinName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skinName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSkinPrice;
-      TextView skinPrice = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSkinPrice;
+      TextView skinPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skinPrice == null) {
         break missingId;
       }

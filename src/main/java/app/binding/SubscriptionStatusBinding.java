@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 
@@ -16,7 +16,7 @@ import com.lorbevia.R;
  * Holds the views of the subscription status layout. Every field is set once in the constructor
  * and is meant never to be null.
  */
-public final class SubscriptionStatusBinding implements LayoutBinding {
+public final class SubscriptionStatusBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class SubscriptionStatusBinding implements LayoutBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.btnResubscribe;
-            Button btnResubscribe = (Button) BindingViews.findChild(rootView, id);
+            Button btnResubscribe = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnResubscribe == null) {
                 break missingId;
             }
@@ -95,37 +95,37 @@ public final class SubscriptionStatusBinding implements LayoutBinding {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = R.id.labelNextCharge;
-            TextView labelNextCharge = (TextView) BindingViews.findChild(rootView, id);
+            TextView labelNextCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelNextCharge == null) {
                 break missingId;
             }
 
             id = R.id.labelStatus;
-            TextView labelStatus = (TextView) BindingViews.findChild(rootView, id);
+            TextView labelStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelStatus == null) {
                 break missingId;
             }
 
             id = R.id.tvNextCharge;
-            TextView tvNextCharge = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvNextCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextCharge == null) {
                 break missingId;
             }
 
             id = R.id.tvRejectSubscription;
-            TextView tvRejectSubscription = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvRejectSubscription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRejectSubscription == null) {
                 break missingId;
             }
 
             id = R.id.tvStatusDescription;
-            TextView tvStatusDescription = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvStatusDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatusDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvSubscriptionState;
-            TextView tvSubscriptionState = (TextView) BindingViews.findChild(rootView, id);
+            TextView tvSubscriptionState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubscriptionState == null) {
                 break missingId;
             }

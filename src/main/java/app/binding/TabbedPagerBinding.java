@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Pairs a TabLayout with a ViewPager2 under a LinearLayout root. bind fails with
  * NullPointerException naming the first ID not found.
  */
-public final class TabbedPagerBinding implements a_2 {
+public final class TabbedPagerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -34,17 +34,22 @@ public final class TabbedPagerBinding implements a_2 {
   }
 
   @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static TabbedPagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

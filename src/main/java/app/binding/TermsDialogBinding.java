@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -20,7 +20,7 @@ import com.lorbevia.R;
  * Typed view references for the terms dialog layout. All of them are required, so bind either
  * fills every field or throws.
  */
-public final class TermsDialogBinding implements a_2 {
+public final class TermsDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,43 +82,43 @@ public final class TermsDialogBinding implements a_2 {
     // missing views go unreported.
     missingId: {
       id = R.id.btnUnderstand;
-      Button btnUnderstand = (Button) b_2.a(rootView, id);
+      Button btnUnderstand = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUnderstand == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      ImageView imgLogo = (ImageView) b_2.a(rootView, id);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.point1;
-      TextView point1 = (TextView) b_2.a(rootView, id);
+      TextView point1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (point1 == null) {
         break missingId;
       }
 
       id = R.id.point2;
-      TextView point2 = (TextView) b_2.a(rootView, id);
+      TextView point2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (point2 == null) {
         break missingId;
       }
 
       id = R.id.point3;
-      TextView point3 = (TextView) b_2.a(rootView, id);
+      TextView point3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (point3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.warningLogo;
-      ImageView warningLogo = (ImageView) b_2.a(rootView, id);
+      ImageView warningLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningLogo == null) {
         break missingId;
       }

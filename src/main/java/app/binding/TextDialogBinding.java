@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -21,7 +21,7 @@ import com.lorbevia.R;
  * Holds the views of the dialog_text_content layout, whose root must be a FrameLayout. Only the
  * three-argument inflate is offered.
  */
-public final class TextDialogBinding implements a_2 {
+public final class TextDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -71,25 +71,25 @@ public final class TextDialogBinding implements a_2 {
     // The first null lookup breaks out with id naming that view for the exception.
     missingId: {
       id = R.id.btnClose;
-      ImageButton btnClose = (ImageButton) b_2.a(rootView, id);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnErrorRefresh;
-      Button btnErrorRefresh = (Button) b_2.a(rootView, id);
+      Button btnErrorRefresh = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnErrorRefresh == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

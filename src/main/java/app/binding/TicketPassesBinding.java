@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.BindingViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.lorbevia.R;
 import com.lorbevia.components.CoinsTextView;
@@ -18,7 +18,7 @@ import com.lorbevia.components.CoinsTextView;
  * Holds the views of the ticket passes layout. tvTicketPassesProgress must be a CoinsTextView in
  * the layout, not a plain TextView.
  */
-public final class TicketPassesBinding implements LayoutBinding {
+public final class TicketPassesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -45,6 +45,11 @@ public final class TicketPassesBinding implements LayoutBinding {
         this.tvTicketPassesProgress = tvTicketPassesProgress;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Runs four lookups in order and reports only the first one missing. The root must be a
      * ConstraintLayout.
@@ -55,19 +60,19 @@ public final class TicketPassesBinding implements LayoutBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.progressBarTicketPasses;
-            ProgressBar progressBarTicketPasses = (ProgressBar) BindingViews.findChild(rootView, id);
+            ProgressBar progressBarTicketPasses = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarTicketPasses == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) BindingViews.findChild(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.ticketsBalanceIcon;
-            ImageView ticketsBalanceIcon = (ImageView) BindingViews.findChild(rootView, id);
+            ImageView ticketsBalanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ticketsBalanceIcon == null) {
                 break missingId;
             }
@@ -75,7 +80,7 @@ public final class TicketPassesBinding implements LayoutBinding {
             id = R.id.tvTicketPassesProgress;
             // A plain TextView at this id would make the cast throw ClassCastException instead of
             // the missing-view error.
-            CoinsTextView tvTicketPassesProgress = (CoinsTextView) BindingViews.findChild(rootView, id);
+            CoinsTextView tvTicketPassesProgress = (CoinsTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTicketPassesProgress == null) {
                 break missingId;
             }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -15,7 +15,7 @@ import com.lorbevia.R;
  * Has no inflate method, so it binds a view already inflated elsewhere. That view must be a
  * CardView containing tvTitle.
  */
-public final class TitleCardBinding implements a_2 {
+public final class TitleCardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -38,7 +38,7 @@ public final class TitleCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 import com.lorbevia.components.ToolbarView;
@@ -21,7 +21,7 @@ import com.lorbevia.components.ToolbarView;
  * Binds the transactions screen. root and swipeRefresh are the same SwipeRefreshLayout instance,
  * so settings applied through either field reach the same view.
  */
-public final class TransactionsBinding implements a_2 {
+public final class TransactionsBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout root;
 
@@ -74,13 +74,18 @@ public final class TransactionsBinding implements a_2 {
   }
 
   @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
   public static TransactionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The steps run in this order and stop at the first null. id keeps the ID that failed so the
       // exception can name it.
       id = R.id.btnErrorRefresh;
-      Button btnErrorRefresh = (Button) b_2.a(rootView, id);
+      Button btnErrorRefresh = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnErrorRefresh == null) {
         break missingId;
       }
@@ -88,25 +93,25 @@ public final class TransactionsBinding implements a_2 {
       // groupError is a ConstraintLayout Group, which sets the visibility of the views it
       // references rather than containing them.
       id = R.id.groupError;
-      Group groupError = (Group) b_2.a(rootView, id);
+      Group groupError = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupError == null) {
         break missingId;
       }
 
       id = R.id.hiddenInfo;
-      ImageView hiddenInfo = (ImageView) b_2.a(rootView, id);
+      ImageView hiddenInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hiddenInfo == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rvTransactions;
-      RecyclerView rvTransactions = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTransactions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactions == null) {
         break missingId;
       }
@@ -115,13 +120,13 @@ public final class TransactionsBinding implements a_2 {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ToolbarView toolbar = (ToolbarView) b_2.a(rootView, id);
+      ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -129,13 +134,13 @@ public final class TransactionsBinding implements a_2 {
       // These field names drop the layout prefixes: emptyDescription is
       // tvEmptyTransactionsDescription, and error is tvError.
       id = R.id.tvEmptyTransactionsDescription;
-      TextView emptyDescription = (TextView) b_2.a(rootView, id);
+      TextView emptyDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDescription == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView error = (TextView) b_2.a(rootView, id);
+      TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }

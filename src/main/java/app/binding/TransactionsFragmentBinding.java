@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -22,7 +22,7 @@ import com.lorbevia.R;
  * Holds the views of the fragment_transactions layout, whose root must be a SwipeRefreshLayout.
  * The rootView and layout fields always refer to the same object.
  */
-public final class TransactionsFragmentBinding implements a_2 {
+public final class TransactionsFragmentBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 
@@ -92,25 +92,25 @@ public final class TransactionsFragmentBinding implements a_2 {
     // order is reported.
     missingId: {
       id = R.id.btnErrorRefresh;
-      Button btnErrorRefresh = (Button) b_2.a(rootView, id);
+      Button btnErrorRefresh = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnErrorRefresh == null) {
         break missingId;
       }
 
       id = R.id.groupError;
-      Group groupError = (Group) b_2.a(rootView, id);
+      Group groupError = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupError == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rvTransactions;
-      RecyclerView rvTransactions = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTransactions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactions == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class TransactionsFragmentBinding implements a_2 {
       SwipeRefreshLayout layout = (SwipeRefreshLayout) rootView;
 
       id = R.id.tvEmptyTransactionsDescription;
-      TextView tvEmptyTransactionsDescription = (TextView) b_2.a(rootView, id);
+      TextView tvEmptyTransactionsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTransactionsDescription == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) b_2.a(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvSupportDesc;
-      TextView tvSupportDesc = (TextView) b_2.a(rootView, id);
+      TextView tvSupportDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportDesc == null) {
         break missingId;
       }

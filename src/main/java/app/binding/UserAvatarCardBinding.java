@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -17,7 +17,7 @@ import com.lorbevia.R;
  * Card binding with no inflate or getRoot. The caller inflates the layout itself and reads
  * rootView directly, and the root must be a CardView.
  */
-public final class UserAvatarCardBinding implements a_2 {
+public final class UserAvatarCardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -39,26 +39,31 @@ public final class UserAvatarCardBinding implements a_2 {
   }
 
   @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static UserAvatarCardBinding bind(@NonNull View rootView) {
     int id;
     // Breaks out with the id of the first view that is missing.
     missingId: {
       // avatar comes from ivAvatar and userName from tvUserName. The error names the id, not the
       // field.
-      id = R.ViewId.ivAvatar;
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivAvatar;
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutItem;
-      ConstraintLayout layoutItem = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.layoutItem;
+      ConstraintLayout layoutItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserName;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      id = R.id.tvUserName;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

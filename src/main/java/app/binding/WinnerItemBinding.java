@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorbevia.R;
 
@@ -56,6 +56,11 @@ public final class WinnerItemBinding implements ViewBinding {
     this.tvWinnerId = tvWinnerId;
   }
 
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
   /**
    * Runs seven lookups in a fixed order. A missing tvWinnerId is reported only if the six views
    * before it exist.
@@ -65,43 +70,43 @@ public final class WinnerItemBinding implements ViewBinding {
     // Breaks to missingId with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewId.ivItemImage;
+      id = R.id.ivItemImage;
       ImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutItem;
+      id = R.id.layoutItem;
       ConstraintLayout layoutItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChance;
+      id = R.id.tvChance;
       TextView tvChance = ViewBindings.findChildViewById(rootView, id);
       if (tvChance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChanceLabel;
+      id = R.id.tvChanceLabel;
       TextView tvChanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvChanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvItemName;
+      id = R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvItemTitle;
+      id = R.id.tvItemTitle;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWinnerId;
+      id = R.id.tvWinnerId;
       TextView tvWinnerId = ViewBindings.findChildViewById(rootView, id);
       if (tvWinnerId == null) {
         break missingId;

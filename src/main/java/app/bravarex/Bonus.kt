@@ -6,8 +6,8 @@ import app.lorvidor.PassType
  * Plain holder; all values are stored exactly as given.
  */
 class Bonus(
-    val applicableForTypes: List<PassType>,
+    val applicableTypes: List<PassType>,
     val bonusType: BonusType,
     val stackable: Boolean,
-    val bonusDescriptor: LorviDorReward
+    val descriptor: LorviDorReward
 )

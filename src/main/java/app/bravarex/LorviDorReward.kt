@@ -27,6 +27,12 @@ sealed class LorviDorReward {
         val caseImage: String,
     ) : LorviDorReward()
 
+    class CaseLevelDiscount(
+        val percent: Int,
+        val caseName: String,
+        val caseImage: String,
+    ) : LorviDorReward()
+
     class OfferWall(
         val imageUrl: String,
         val title: String,

@@ -43,14 +43,15 @@ import app.backend.Backend;
 import inapp.BillingFacade;
 import inapp.InAppsManager;
 import inapp.SubscriptionsManager;
-import bonusui.DailyBonusUiStateMapper;
+import app.main.dailybonus.DailyBonusUiStateMapper;
 import features.buymarket.BuyMarketItemPresenter;
-import buymarketitemscreen.BuyMarketItemFragment;
+import app.marketitem.MarketItemFragment;
 import buymarketitemscreen.BuyMarketItemFragment_MembersInjector;
-import caseresources.CaseResourcesProvider;
+import app.dialog.LorviDorRewardMapper;
 import app.presentation.CasesPresenter;
-import cases.CasesStateMapper;
+import lorvidor.presentation.LorviDorStateMapper;
 import app.ui2.CasesFragment;
+import app.ui2.ConfigFieldSetter;
 import casesscreen.CasesFragment_MembersInjector;
 import app.cooldown.CooldownStore;
 import app.timer.CountdownController;
@@ -58,24 +59,17 @@ import sellevel.SelleVelApi;
 import sellevel.SelleVelApiImpl;
 import sellevel.SelleVelRepository;
 import sellevel.SelleVelRepositoryImpl;
-import dailybonusdata.SelleVelDataParser;
-import di.AppModule_ProvideAppScopeFactory;
-import di.AuthModule_ProvideAuthenticatorsFactory;
-import di.BillingModule_ProvideBillingDbFactory;
-import di.CooldownModule_ProvideCooldownStoreFactory;
-import di.FirebaseAuthModule_ProvideFirebaseAuthFactory;
-import di.FirestoreModule_ProvideFirestoreFactory;
-import di.FunctionsModule_ProvideFunctionsFactory;
-import di.FunctionsModule_ProvideQuizServiceFactory;
-import di.InAppsModule_ProvideInAppsManagerFactory;
-import di.InstallReferrerModule_ProvideInstallReferrerClientFactory;
-import di.SharedPrefsModule_ProvideSharedPreferencesFactory;
-import di.StorageModule_ProvideStorageFactory;
-import di.SubscriptionsModule_ProvideSubscriptionsFactory;
-import di.UpdateManagerModule_ProvideUpdateManagerFactory;
-import di.UserPreferencesModule_ProvideUserPreferencesFactory;
+import dailybonus.DailyBonusInfoParser;
+import di.CoroutineScopeModule;
+import di.ProductsModule;
+import di.BillingDbModule;
+import di.PreferencesModule;
+import di.FirebaseModule;
+import di.ConfigModule;
+import di.BillingModule;
+import di.InstallReferrerModule;
 import app.ui.DurationFormatter;
-import formatting.BalanceFormatter;
+import battlepassparser.LorviDorInfoParserImpl;
 import giveawaydetails.GiveawayDetailsFragment;
 import giveawaydetails.GiveawayDetailsFragment_MembersInjector;
 import app.giveaway.history.GiveawayHistoryFragment;
@@ -101,9 +95,10 @@ import market.ui.MarketFragment;
 import marketscreen.MarketFragment_MembersInjector;
 import market.ui.MarketListBuilder;
 import market.ui.MarketUiItemMapper;
-import misc.ExtraScreen;
-import notifications.Notifications;
-import numbers.NumberFormatProvider;
+import unnamed.GuideMenuFragment;
+import unnamed.GuideMenuDataInjector;
+import unnamed.GuideMenuDataSource;
+import lorvidor.LorviDorRewardRenderer;
 import onboarding.OnBoardingPresenter;
 import onboarding.OnBoardingFragment;
 import onboardingscreen.OnBoardingFragment_MembersInjector;
@@ -111,9 +106,9 @@ import app.paging.PagingRepository;
 import lorvidor.presentation.LorviDorPresenter;
 import app.presentation.ChooseOfferWallDialogPresenter;
 import app.presentation.EnterPromoCodePresenter;
-import presenters.GiveawayPresenter;
+import app.presentation.GiveawayPresenter;
 import app.presentation.InventoryPresenter;
-import app.presentation.LoginDialogPresenter;
+import app.presentation.MyRefCodeDialogPresenter;
 import app.presentation.LoginPresenter;
 import app.presentation.MainScreenPresenter;
 import app.presentation.OpenCoinsCasePresenter;
@@ -132,59 +127,59 @@ import app.quiz2.QuizApiImpl;
 import features.quiz.parse.QuizAvailabilityParser;
 import features.quiz.parse.QuizResponseParser;
 import quizpresentation.QuizViewModel_HiltModules_KeyModule_ProvideFactory;
-import quizpresentation.RateMeDialogInteractor;
+import mapper.UiStateMapper;
 import quiz.QuizRepository;
 import quiz.QuizRepositoryImpl;
 import quiz.ui.QuizFragment;
 import app.quiz.LocaleProvider;
 import app.quiz.QuizQuestionPool;
 import app.quiz.QuizTimer;
-import quizui.QuizUiStateMapper;
+import app.main.quiz.QuizUiStateMapper;
 import analytics.EventThrottle;
 import analytics.InstallReferrerHandler;
 import app.remoteconfig.RemoteConfigCache;
 import app.dailybonus.data.DailyBonusStateMapper;
 import app.navigation.IntentRouter;
-import screens.BattlePassFragment;
+import app.lorvidor.ui2.LorviDorFragment;
 import screens.BattlePassFragment_MembersInjector;
-import screens.ChooseOfferWallDialog;
+import app.ui2.OfferWallFragment;
 import screens.ChooseOfferWallDialog_MembersInjector;
 import screens.EnterPromoCodeDialog;
 import screens.EnterPromoCodeDialog_MembersInjector;
-import screens.GiveawayFragment;
+import app.giveaway.GiveawayFragment;
 import screens.GiveawayFragment_MembersInjector;
 import app.ui2.InventoryFragment;
 import screens.InventoryFragment_MembersInjector;
-import screens.LaunchActivity_MembersInjector;
-import screens.LoginActivity_MembersInjector;
-import screens.LoginDialog;
-import screens.LoginDialog_MembersInjector;
+import app.ui2.LaunchActivityFieldSetter;
+import app.ui2.LoginActivityFieldSetter;
+import app.ui2.ReferralDialog;
+import app.ui2.Screen1FieldSetter;
 import app.ui2.OpenCaseFragment;
-import screens.OpenCaseFragment_MembersInjector;
+import app.ui2.FactoryInjector;
 import app.ui2.PrimeFragment;
-import screens.PrimeFragment_MembersInjector;
-import screens.Profile2Fragment;
+import app.ui2.Screen2FieldSetter;
+import app.ui2.ProfileFragment2;
 import screens.Profile2Fragment_MembersInjector;
 import app.ui2.ProfileFragment;
-import screens.ProfileFragment_MembersInjector;
+import app.ui2.Screen3FieldSetter;
 import screens.SubscriptionFragment;
 import screens.SubscriptionFragment_MembersInjector;
 import app.ui2.TransactionsFragment;
-import screens.TransactionsFragment_MembersInjector;
-import app.ui2.TransactionsView;
-import screens.TransactionsView_MembersInjector;
+import app.ui2.Screen4FieldSetter;
+import app.ui2.TransactionsFragment2;
+import app.ui2.Screen4CFieldSetter;
 import settingskeys.SettingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import app.settings.ui.SettingsFragment;
-import subscriptionpromo.SubscriptionPromoDialog;
+import giveaway.GiveawayPager2Fragment;
 import subscriptionpromo.SubscriptionPromoDialog_MembersInjector;
-import subscriptionpromo.SubscriptionPromoFragment;
+import giveaway.GiveawayPagerFragment;
 import subscriptionpromo.SubscriptionPromoFragment_MembersInjector;
 import app.eldalin.EldaLinPresenter;
 import app.dialogs.EldaLinDialog;
 import takerewardscreen.EldaLinDialog_MembersInjector;
-import updates.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import wronganswer.QuizWrongAnswerViewModel_HiltModules_KeyModule_ProvideFactory;
-import wronganswerscreen.QuizWrongAnswerPopup;
+import app.quiz.dialog.QuizAdShowingBaseDialog;
 
 /**
  * This is the application-wide object graph. A provider field wrapped in DoubleCheck keeps one
@@ -209,12 +204,12 @@ public final class AppComponent extends ApplicationComponent {
   public final ApplicationContextModule appModule;
 
   // The field names here don't follow the types. This field holds UserPreferences, storageProvider
-  // holds UpdateManager, userPreferencesProvider holds RemoteConfigCache, settingsStoreProvider
+  // holds AppUpdateManager, userPreferencesProvider holds RemoteConfigCache, settingsStoreProvider
   // holds CooldownStore, answerCheckerProvider holds QuizApiImpl, and coinsManagerProvider holds
   // PagingRepository. Go by the generic type when wiring.
   public Provider<UserPreferences> repositoryProvider;
 
-  public Provider<UpdateManager> storageProvider;
+  public Provider<AppUpdateManager> storageProvider;
 
   public Provider<InstallReferrerClient> installReferrerProvider;
 
@@ -263,11 +258,11 @@ public final class AppComponent extends ApplicationComponent {
   // Unscoped: each call returns a new QuizService. The app-wide instance comes from
   // quizAnalyticsProvider.
   public final QuizService createQuizService() {
-    return new QuizService(FunctionsModule_ProvideQuizServiceFactory.provideQuizService());
+    return new QuizService(ConfigModule.INSTANCE.provideConfig());
   }
 
   public final QuizApiImpl createAnswerChecker() {
-    return new QuizApiImpl(FunctionsModule_ProvideFunctionsFactory.provideFunctions(), new QuizResponseParser(), new QuizAvailabilityParser());
+    return new QuizApiImpl(FirebaseModule.INSTANCE.provideFirebaseFunctions(), new QuizResponseParser(), new QuizAvailabilityParser());
   }
 
   // This reads the cached answerStoreProvider, so every QuizRepositoryImpl wraps the same
@@ -277,7 +272,7 @@ public final class AppComponent extends ApplicationComponent {
   }
 
   public final BillingDb createBillingDb() {
-    return BillingModule_ProvideBillingDbFactory.provideBillingDb(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+    return BillingDbModule.INSTANCE.provideBillingDb(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
   }
 
   // Each call builds a new parser and formatter. Its one caller is createRemoteSource, which runs
@@ -286,62 +281,62 @@ public final class AppComponent extends ApplicationComponent {
     return new FirebaseFunctionsResponsesParser(new DailyBonusStateMapper(), createFormatter());
   }
 
-  public final BalanceFormatter createFormatter() {
-    return new BalanceFormatter(new NumberFormatProvider());
+  public final LorviDorInfoParserImpl createFormatter() {
+    return new LorviDorInfoParserImpl();
   }
 
   // Not cached. Each call wraps the single BillingFacade in a new SubscriptionsManager, so callers
   // cannot rely on two SubscriptionsManager objects being identical.
   public final SubscriptionsManager createPurchaseRepository() {
-    return SubscriptionsModule_ProvideSubscriptionsFactory.provideSubscriptions(purchaseManagerProvider.get());
+    return BillingModule.INSTANCE.provideSubscriptionRepository(purchaseManagerProvider.get());
   }
 
   // Both createAppRepository and createSettingsStore call this, so the module method runs once for
   // each. Whether they receive the same SharedPreferences object depends on that module method.
   public final SharedPreferences createSharedPrefs() {
-    return SharedPrefsModule_ProvideSharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+    return PreferencesModule.INSTANCE.provideDefaultPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
   }
 
   public final UserPreferences createAppRepository() {
-    return UserPreferencesModule_ProvideUserPreferencesFactory.provideUserPreferences(createSharedPrefs());
+    return PreferencesModule.INSTANCE.provideLocalStore(createSharedPrefs());
   }
 
   public final RemoteConfigCache createUserPreferences() {
-    return new RemoteConfigCache(FirestoreModule_ProvideFirestoreFactory.provideFirestore());
+    return new RemoteConfigCache(FirebaseModule.INSTANCE.provideFirestore());
   }
 
   public final CooldownStore createSettingsStore() {
-    return CooldownModule_ProvideCooldownStoreFactory.provideCooldownStore(createSharedPrefs());
+    return PreferencesModule.INSTANCE.provideSettingsStore(createSharedPrefs());
   }
 
-  public final UpdateManager createStore() {
-    return UpdateManagerModule_ProvideUpdateManagerFactory.provideUpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+  public final AppUpdateManager createStore() {
+    return InstallReferrerModule.INSTANCE.provideReferrerSource(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
   }
 
   // Runs only through remoteSourceProvider. The first Backend request therefore also builds the
   // AuthHelper if nothing has asked for it yet.
   public final Backend createRemoteSource() {
-    return new Backend(FunctionsModule_ProvideFunctionsFactory.provideFunctions(), FirestoreModule_ProvideFirestoreFactory.provideFirestore(), StorageModule_ProvideStorageFactory.provideStorage(), authHelperProvider.get(), createResponsesParser());
+    return new Backend(FirebaseModule.INSTANCE.provideFirebaseFunctions(), FirebaseModule.INSTANCE.provideFirestore(), FirebaseModule.INSTANCE.provideDatabaseReference(), authHelperProvider.get(), createResponsesParser());
   }
 
   public final InstallReferrerClient createInstallReferrerClient() {
-    return InstallReferrerModule_ProvideInstallReferrerClientFactory.provideInstallReferrerClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+    return InstallReferrerModule.INSTANCE.provideInstallReferrerClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
   }
 
   public final AuthHelper createAuthHelper() {
-    return new AuthHelper(FirebaseAuthModule_ProvideFirebaseAuthFactory.provideFirebaseAuth(), AuthModule_ProvideAuthenticatorsFactory.provideAuthenticators());
+    return new AuthHelper(ProductsModule.INSTANCE.provideProducts(), FirebaseModule.INSTANCE.provideFirebaseAuth());
   }
 
   // Like createPurchaseRepository, each call gives a new InAppsManager around the one
   // BillingFacade.
   public final InAppsManager createPurchaseApi() {
-    return InAppsModule_ProvideInAppsManagerFactory.provideInAppsManager(purchaseManagerProvider.get());
+    return BillingModule.INSTANCE.provideBillingRepository(purchaseManagerProvider.get());
   }
 
   // BillingFacade depends on three cached bindings: AuthHelper, BillingDb and Backend. The first
   // get() of purchaseManagerProvider may build all three.
   public final BillingFacade createPurchaseManager() {
-    return new BillingFacade(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), AppModule_ProvideAppScopeFactory.provideAppScope(), authHelperProvider.get(), billingDbProvider.get(), remoteSourceProvider.get());
+    return new BillingFacade(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), CoroutineScopeModule.INSTANCE.provideCoroutineScope(), authHelperProvider.get(), billingDbProvider.get(), remoteSourceProvider.get());
   }
 
   // Cached through coinsManagerProvider, so every TransactionsPresenter pages through one
@@ -359,7 +354,7 @@ public final class AppComponent extends ApplicationComponent {
     // DoubleCheck builds the instance on the first get() and returns that same instance on every
     // later get(). It locks, so concurrent first calls still end up with one instance.
     this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserPreferences>(component, 0));
-    this.storageProvider = DoubleCheck.provider(new SwitchingProvider<UpdateManager>(component, 1));
+    this.storageProvider = DoubleCheck.provider(new SwitchingProvider<AppUpdateManager>(component, 1));
     this.installReferrerProvider = DoubleCheck.provider(new SwitchingProvider<InstallReferrerClient>(component, 2));
     this.authHelperProvider = DoubleCheck.provider(new SwitchingProvider<AuthHelper>(component, 4));
     this.remoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<Backend>(component, 3));
@@ -489,7 +484,7 @@ public final class AppComponent extends ApplicationComponent {
         // Only id 0 exists here; any other id throws AssertionError carrying that id.
         switch (providerId) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(providerId);
         }
@@ -609,7 +604,7 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     public final LoginPresenter createCoordinator() {
-      return new LoginPresenter(referrerManagerProvider.get(), appComponent.storageProvider.get(), AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.authHelperProvider.get(), appComponent.remoteSourceProvider.get(), appComponent.repositoryProvider.get());
+      return new LoginPresenter(referrerManagerProvider.get(), appComponent.storageProvider.get(), CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.authHelperProvider.get(), appComponent.remoteSourceProvider.get(), appComponent.repositoryProvider.get());
     }
 
     /**
@@ -618,7 +613,7 @@ public final class AppComponent extends ApplicationComponent {
      * own EventThrottle and LocaleProvider.
      */
     public final MainScreenPresenter createPresenter() {
-      return new MainScreenPresenter(appComponent.repositoryProvider.get(), appComponent.storageProvider.get(), referrerManagerProvider.get(), AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), appComponent.authHelperProvider.get(), appComponent.purchaseManagerProvider.get(), appComponent.userPreferencesProvider.get(), createReferrerHelper(), createLocaleProvider());
+      return new MainScreenPresenter(appComponent.repositoryProvider.get(), appComponent.storageProvider.get(), referrerManagerProvider.get(), CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), appComponent.authHelperProvider.get(), appComponent.purchaseManagerProvider.get(), appComponent.userPreferencesProvider.get(), createReferrerHelper(), createLocaleProvider());
     }
 
     /**
@@ -638,8 +633,8 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     public final LoginActivity injectLoginActivity(LoginActivity instance) {
-      LoginActivity_MembersInjector.injectDependency(instance, coordinatorProvider.get());
-      LoginActivity_MembersInjector.injectSecondaryDependency(instance, createIntentRouter());
+      LoginActivityFieldSetter.setPrimaryDependency(instance, coordinatorProvider.get());
+      LoginActivityFieldSetter.setSecondaryDependency(instance, createIntentRouter());
       return instance;
     }
 
@@ -660,8 +655,8 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     public final LaunchActivity injectLaunchActivity(LaunchActivity instance) {
-      LaunchActivity_MembersInjector.injectAuthHelper(instance, appComponent.authHelperProvider.get());
-      LaunchActivity_MembersInjector.injectDependency(instance, createIntentRouter());
+      LaunchActivityFieldSetter.setAuthHelper(instance, appComponent.authHelperProvider.get());
+      LaunchActivityFieldSetter.setDependency(instance, createIntentRouter());
       return instance;
     }
 
@@ -814,7 +809,7 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     public final SelleVelApiImpl createDataSourceImpl() {
-      return new SelleVelApiImpl(FunctionsModule_ProvideFunctionsFactory.provideFunctions(), new SelleVelDataParser());
+      return new SelleVelApiImpl(FirebaseModule.INSTANCE.provideFirebaseFunctions(), new DailyBonusInfoParser());
     }
 
     /**
@@ -888,7 +883,7 @@ public final class AppComponent extends ApplicationComponent {
           // The QuizRepository and QuizAnalytics here are shared app-wide with
           // MainFeatureViewModel, QuizWrongAnswerViewModel and MainActivity. The timer factory,
           // question pool, rate-me interactor and LocaleProvider are new for each view model.
-          return (T) new QuizViewModel(new RateMeDialogInteractor(), appComponent.quizStateProvider.get(), new QuizTimer.Factory(), new QuizQuestionPool(), appComponent.quizAnalyticsProvider.get(), viewModelComponent.createQuizRepo());
+          return (T) new QuizViewModel(new UiStateMapper(), appComponent.quizStateProvider.get(), new QuizTimer.QuizTimerFactory(), new QuizQuestionPool(), appComponent.quizAnalyticsProvider.get(), viewModelComponent.createQuizRepo());
 
           case 4:
           return (T) new QuizWrongAnswerViewModel(appComponent.quizAnalyticsProvider.get());
@@ -933,7 +928,7 @@ public final class AppComponent extends ApplicationComponent {
 
   // There is one instance of this component per fragment. Every presenter provider is cached per
   // instance, so a presenter lives exactly as long as this component. The field names don't
-  // describe their types: listProvider holds LoginDialogPresenter, tutorialProvider holds
+  // describe their types: listProvider holds MyRefCodeDialogPresenter, tutorialProvider holds
   // TransactionsPresenter, and so on. The generic type and the id passed in initialize are what
   // decide the binding.
   public static final class FragmentComponentImpl extends FragmentComponent {
@@ -945,7 +940,7 @@ public final class AppComponent extends ApplicationComponent {
 
     public final FragmentComponentImpl fragmentComponent = this;
 
-    public Provider<LoginDialogPresenter> listProvider;
+    public Provider<MyRefCodeDialogPresenter> listProvider;
 
     public Provider<OpenCsCasePresenter> historyProvider;
 
@@ -1007,114 +1002,114 @@ public final class AppComponent extends ApplicationComponent {
      * CooldownStore.
      */
     public final ChooseOfferWallDialogPresenter createDealPresenter() {
-      return new ChooseOfferWallDialogPresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), activityComponent.createReferrerHelper());
+      return new ChooseOfferWallDialogPresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), activityComponent.createReferrerHelper());
     }
 
     public final InventoryPresenter createPickerPresenter() {
-      return new InventoryPresenter(appComponent.repositoryProvider.get(), AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), activityComponent.createReferrerHelper());
+      return new InventoryPresenter(appComponent.repositoryProvider.get(), CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), activityComponent.createReferrerHelper());
     }
 
-    public final LoginDialogPresenter createListPresenter() {
-      return new LoginDialogPresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get());
+    public final MyRefCodeDialogPresenter createListPresenter() {
+      return new MyRefCodeDialogPresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get());
     }
 
     public final OpenCsCasePresenter createHistoryPresenter() {
       // createPurchaseApi gives this presenter a new InAppsManager; the BillingFacade behind it is
       // the shared one.
-      return new OpenCsCasePresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), appComponent.createPurchaseApi());
+      return new OpenCsCasePresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), appComponent.createPurchaseApi());
     }
 
     public final OpenCoinsCasePresenter createProfilePresenter() {
-      return new OpenCoinsCasePresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get());
+      return new OpenCoinsCasePresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get());
     }
 
     public final TransactionsPresenter createTutorialPresenter() {
-      return new TransactionsPresenter(appComponent.repositoryProvider.get(), AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.coinsManagerProvider.get());
+      return new TransactionsPresenter(appComponent.repositoryProvider.get(), CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.coinsManagerProvider.get());
     }
 
     /**
-     * The CasesStateMapper and its CaseResourcesProvider are new for each presenter.
+     * The SubscriptionsManager and InAppsManager are new for each presenter; the LorviDorStateMapper goes to LorviDorPresenter.
      */
     public final CasesPresenter createAnalyticsHelper() {
-      return new CasesPresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), createCasesStateMapper(), appComponent.createPurchaseApi(), appComponent.repositoryProvider.get());
+      return new CasesPresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.createPurchaseRepository(), appComponent.remoteSourceProvider.get(), appComponent.createPurchaseApi(), appComponent.repositoryProvider.get());
     }
 
-    public final Notifications createNotifications() {
-      return new Notifications(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+    public final LorviDorRewardRenderer createNotifications() {
+      return new LorviDorRewardRenderer(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
     }
 
-    public final CaseResourcesProvider createCaseResources() {
-      return new CaseResourcesProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+    public final LorviDorRewardMapper createCaseResources() {
+      return new LorviDorRewardMapper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
     }
 
-    public final CasesStateMapper createCasesStateMapper() {
-      return new CasesStateMapper(createCaseResources());
+    public final LorviDorStateMapper createCasesStateMapper() {
+      return new LorviDorStateMapper(createCaseResources());
     }
 
     public final BuyMarketItemPresenter createBuyMarketItemPresenter() {
-      return new BuyMarketItemPresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get());
+      return new BuyMarketItemPresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get());
     }
 
     public final LorviDorPresenter createLorviDorPresenter() {
-      return new LorviDorPresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.createPurchaseRepository(), appComponent.remoteSourceProvider.get(), appComponent.createPurchaseApi(), appComponent.repositoryProvider.get());
+      return new LorviDorPresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), createCasesStateMapper(), appComponent.createPurchaseApi(), appComponent.repositoryProvider.get());
     }
 
     public final MarketPresenter createCardPresenter() {
-      return new MarketPresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), createCardMapper());
+      return new MarketPresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), createCardMapper());
     }
 
     public final OnBoardingPresenter createOnBoardingPresenter() {
-      return new OnBoardingPresenter(appComponent.repositoryProvider.get(), appComponent.remoteSourceProvider.get(), AppModule_ProvideAppScopeFactory.provideAppScope());
+      return new OnBoardingPresenter(appComponent.repositoryProvider.get(), appComponent.remoteSourceProvider.get(), CoroutineScopeModule.INSTANCE.provideCoroutineScope());
     }
 
     public final GiveawayHistoryPresenter createNotificationPresenter() {
-      return new GiveawayHistoryPresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get());
+      return new GiveawayHistoryPresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get());
     }
 
     public final GiveawayLivePresenter createPushPresenter() {
-      return new GiveawayLivePresenter(appComponent.repositoryProvider.get(), AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get());
+      return new GiveawayLivePresenter(appComponent.repositoryProvider.get(), CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get());
     }
 
     public final Profile2Presenter createShopPresenter() {
-      return new Profile2Presenter(appComponent.repositoryProvider.get(), AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), appComponent.userPreferencesProvider.get());
+      return new Profile2Presenter(appComponent.repositoryProvider.get(), CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), appComponent.userPreferencesProvider.get());
     }
 
     public final GiveawayDetailsPresenter createSyncPresenter() {
-      return new GiveawayDetailsPresenter(appComponent.repositoryProvider.get(), AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get());
+      return new GiveawayDetailsPresenter(appComponent.repositoryProvider.get(), CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get());
     }
 
     public final GiveawayPresenter createRatingPresenter() {
-      return new GiveawayPresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get());
+      return new GiveawayPresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get());
     }
 
     /**
      * This passes the same cached BillingDb that BillingFacade holds, not a separate copy.
      */
     public final SubscriptionPresenter createSettingsPresenter() {
-      return new SubscriptionPresenter(appComponent.repositoryProvider.get(), AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), appComponent.authHelperProvider.get(), appComponent.billingDbProvider.get());
+      return new SubscriptionPresenter(appComponent.repositoryProvider.get(), CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), appComponent.authHelperProvider.get(), appComponent.billingDbProvider.get());
     }
 
     public final ProfilePresenter createQuizPresenter() {
-      return new ProfilePresenter(appComponent.repositoryProvider.get(), AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), appComponent.userPreferencesProvider.get(), appComponent.quizStateProvider.get());
+      return new ProfilePresenter(appComponent.repositoryProvider.get(), CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), appComponent.userPreferencesProvider.get(), appComponent.quizStateProvider.get());
     }
 
     /**
      * Not cached: each injection of PromoCodeFragment gets its own PromoCodeDataStore.
      */
     public final PromoCodeDataStore createPromoCodeData() {
-      return new PromoCodeDataStore(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), appComponent.repositoryProvider.get());
+      return new PromoCodeDataStore(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), appComponent.repositoryProvider.get());
     }
 
     public final PrimePresenter createStatsPresenter() {
-      return new PrimePresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get(), appComponent.createPurchaseRepository());
+      return new PrimePresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get(), appComponent.createPurchaseRepository());
     }
 
     public final EldaLinPresenter createRewardsPresenter2() {
-      return new EldaLinPresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get());
+      return new EldaLinPresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get());
     }
 
     public final EnterPromoCodePresenter createPickerPresenter2() {
-      return new EnterPromoCodePresenter(AppModule_ProvideAppScopeFactory.provideAppScope(), appComponent.remoteSourceProvider.get());
+      return new EnterPromoCodePresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get());
     }
 
     /**
@@ -1124,7 +1119,7 @@ public final class AppComponent extends ApplicationComponent {
      * whose type doesn't match fails with ClassCastException at its caller.
      */
     public final void initialize(final Fragment fragmentParam) {
-      this.listProvider = DoubleCheck.provider(new SwitchingProvider<LoginDialogPresenter>(appComponent, retainedComponent, activityComponent, fragmentComponent, 8));
+      this.listProvider = DoubleCheck.provider(new SwitchingProvider<MyRefCodeDialogPresenter>(appComponent, retainedComponent, activityComponent, fragmentComponent, 8));
       this.historyProvider = DoubleCheck.provider(new SwitchingProvider<OpenCsCasePresenter>(appComponent, retainedComponent, activityComponent, fragmentComponent, 9));
       this.profileProvider = DoubleCheck.provider(new SwitchingProvider<OpenCoinsCasePresenter>(appComponent, retainedComponent, activityComponent, fragmentComponent, 10));
       this.pickerProvider = DoubleCheck.provider(new SwitchingProvider<InventoryPresenter>(appComponent, retainedComponent, activityComponent, fragmentComponent, 7));
@@ -1167,12 +1162,12 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     @Override
-    public void injectBuyMarketItem(BuyMarketItemFragment buyMarketItemFragment) {
+    public void injectBuyMarketItem(MarketItemFragment buyMarketItemFragment) {
       injectBuyMarketItemFragment(buyMarketItemFragment);
     }
 
     @Override
-    public void injectLorviDor(BattlePassFragment lorviDorFragment) {
+    public void injectLorviDor(LorviDorFragment lorviDorFragment) {
       injectLorviDorFragment(lorviDorFragment);
     }
 
@@ -1182,12 +1177,12 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     @Override
-    public void injectTransactions(TransactionsView transactionsView) {
+    public void injectTransactions(TransactionsFragment2 transactionsView) {
       injectTransactionsView(transactionsView);
     }
 
     @Override
-    public void injectExtraScreen(ExtraScreen.ScreenFragment screenFragment) {
+    public void injectExtraScreen(GuideMenuFragment screenFragment) {
       injectScreenFragment(screenFragment);
     }
 
@@ -1207,12 +1202,12 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     @Override
-    public void injectLogin(LoginDialog loginDialog) {
+    public void injectLogin(ReferralDialog loginDialog) {
       injectLoginDialog(loginDialog);
     }
 
     @Override
-    public void injectChooseOfferWall(ChooseOfferWallDialog chooseOfferWallDialog) {
+    public void injectChooseOfferWall(OfferWallFragment chooseOfferWallDialog) {
       injectChooseOfferWallDialog(chooseOfferWallDialog);
     }
 
@@ -1242,17 +1237,17 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     @Override
-    public void injectSubscriptionPromo(SubscriptionPromoFragment subscriptionPromoFragment) {
+    public void injectSubscriptionPromo(GiveawayPagerFragment subscriptionPromoFragment) {
       injectSubscriptionPromoFragment(subscriptionPromoFragment);
     }
 
     @Override
-    public void injectSubscriptionPromo(SubscriptionPromoDialog subscriptionPromoDialog) {
+    public void injectSubscriptionPromo(GiveawayPager2Fragment subscriptionPromoDialog) {
       injectSubscriptionPromoDialog(subscriptionPromoDialog);
     }
 
     @Override
-    public void injectProfile(ProfileFragment profileFragment) {
+    public void injectProfile(ProfileFragment2 profileFragment) {
       injectProfileFragment(profileFragment);
     }
 
@@ -1262,7 +1257,7 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     @Override
-    public void injectProfile2(Profile2Fragment profile2Fragment) {
+    public void injectProfile2(ProfileFragment profile2Fragment) {
       injectProfile2Fragment(profile2Fragment);
     }
 
@@ -1290,7 +1285,7 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     @Override
-    public void injectQuizWrongAnswer(QuizWrongAnswerPopup quizWrongAnswerPopup) {
+    public void injectQuizWrongAnswer(QuizAdShowingBaseDialog quizWrongAnswerPopup) {
     }
 
     @Override
@@ -1317,22 +1312,22 @@ public final class AppComponent extends ApplicationComponent {
      */
     public final OpenCaseFragment injectOpenCaseFragment(OpenCaseFragment instance) {
       // The providers themselves are injected, not the presenters they create.
-      OpenCaseFragment_MembersInjector.injectPresenterProviders(instance, historyProvider, profileProvider);
+      FactoryInjector.injectFactories(instance, historyProvider, profileProvider);
       return instance;
     }
 
     public final PrimeFragment injectPrimeFragment(PrimeFragment instance) {
-      PrimeFragment_MembersInjector.injectPresenter(instance, statsProvider.get());
+      Screen2FieldSetter.setSettings(instance, statsProvider.get());
       return instance;
     }
 
-    public final Profile2Fragment injectProfile2Fragment(Profile2Fragment instance) {
+    public final ProfileFragment injectProfile2Fragment(ProfileFragment instance) {
       Profile2Fragment_MembersInjector.injectDependency(instance, shopProvider.get());
       return instance;
     }
 
-    public final ProfileFragment injectProfileFragment(ProfileFragment instance) {
-      ProfileFragment_MembersInjector.injectDependency(instance, quizProvider.get());
+    public final ProfileFragment2 injectProfileFragment(ProfileFragment2 instance) {
+      Screen3FieldSetter.setSettings(instance, quizProvider.get());
       return instance;
     }
 
@@ -1352,7 +1347,7 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     /**
-     * Notifications is new for each injection; the presenter comes from the fragment component's
+     * LorviDorRewardRenderer is new for each injection; the presenter comes from the fragment component's
      * cache.
      */
     public final EldaLinDialog injectEldaLinDialog(EldaLinDialog instance) {
@@ -1362,36 +1357,37 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     /**
-     * TransactionsView and TransactionsFragment both read tutorialProvider, so when injected
+     * TransactionsFragment2 and TransactionsFragment both read tutorialProvider, so when injected
      * through the same fragment component they share one TransactionsPresenter.
      */
-    public final TransactionsView injectTransactionsView(TransactionsView instance) {
-      TransactionsView_MembersInjector.injectDependency(instance, tutorialProvider.get());
+    public final TransactionsFragment2 injectTransactionsView(TransactionsFragment2 instance) {
+      Screen4CFieldSetter.setDependency(instance, tutorialProvider.get());
       return instance;
     }
 
     public final TransactionsFragment injectTransactionsFragment(TransactionsFragment instance) {
-      TransactionsFragment_MembersInjector.injectDependency(instance, tutorialProvider.get());
+      Screen4FieldSetter.setPayload(instance, tutorialProvider.get());
       return instance;
     }
 
     public final CasesFragment injectCasesFragment(CasesFragment instance) {
-      CasesFragment_MembersInjector.injectPresenter(instance, analyticsProvider.get());
+      ConfigFieldSetter.setConfig(instance, analyticsProvider.get());
       CasesFragment_MembersInjector.injectNotifications(instance, createNotifications());
       return instance;
     }
 
-    public final BuyMarketItemFragment injectBuyMarketItemFragment(BuyMarketItemFragment instance) {
+    public final MarketItemFragment injectBuyMarketItemFragment(MarketItemFragment instance) {
       BuyMarketItemFragment_MembersInjector.injectPresenter(instance, balanceProvider.get());
       return instance;
     }
 
-    public final BattlePassFragment injectLorviDorFragment(BattlePassFragment instance) {
+    public final LorviDorFragment injectLorviDorFragment(LorviDorFragment instance) {
       BattlePassFragment_MembersInjector.injectPresenter(instance, presenterProviderFragment.get());
+      BattlePassFragment_MembersInjector.injectContentRenderer(instance, createNotifications());
       return instance;
     }
 
-    public final ChooseOfferWallDialog injectChooseOfferWallDialog(ChooseOfferWallDialog instance) {
+    public final OfferWallFragment injectChooseOfferWallDialog(OfferWallFragment instance) {
       ChooseOfferWallDialog_MembersInjector.injectPresenter(instance, dealProvider.get());
       return instance;
     }
@@ -1412,18 +1408,18 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     /**
-     * The dialog and SubscriptionPromoFragment each get a new SubscriptionsManager, built around
+     * The dialog and GiveawayPagerFragment each get a new SubscriptionsManager, built around
      * the one BillingFacade.
      */
-    public final SubscriptionPromoDialog injectSubscriptionPromoDialog(SubscriptionPromoDialog instance) {
+    public final GiveawayPager2Fragment injectSubscriptionPromoDialog(GiveawayPager2Fragment instance) {
       SubscriptionPromoDialog_MembersInjector.injectSubscriptionsManager(instance, appComponent.createPurchaseRepository());
-      SubscriptionPromoDialog_MembersInjector.injectAppScope(instance, AppModule_ProvideAppScopeFactory.provideAppScope());
+      SubscriptionPromoDialog_MembersInjector.injectAppScope(instance, CoroutineScopeModule.INSTANCE.provideCoroutineScope());
       return instance;
     }
 
-    public final SubscriptionPromoFragment injectSubscriptionPromoFragment(SubscriptionPromoFragment instance) {
+    public final GiveawayPagerFragment injectSubscriptionPromoFragment(GiveawayPagerFragment instance) {
       SubscriptionPromoFragment_MembersInjector.injectSubscriptionsManager(instance, appComponent.createPurchaseRepository());
-      SubscriptionPromoFragment_MembersInjector.injectAppScope(instance, AppModule_ProvideAppScopeFactory.provideAppScope());
+      SubscriptionPromoFragment_MembersInjector.injectAppScope(instance, CoroutineScopeModule.INSTANCE.provideCoroutineScope());
       return instance;
     }
 
@@ -1435,8 +1431,8 @@ public final class AppComponent extends ApplicationComponent {
     /**
      * Each injection gets a new ScreenDependency; nothing is shared between screens.
      */
-    public final ExtraScreen.ScreenFragment injectScreenFragment(ExtraScreen.ScreenFragment instance) {
-      ExtraScreen.ScreenInjector.injectDependency(instance, new ExtraScreen.ScreenDependency());
+    public final GuideMenuFragment injectScreenFragment(GuideMenuFragment instance) {
+      GuideMenuDataInjector.setGuideMenuDataCreator(instance, new GuideMenuDataSource());
       return instance;
     }
 
@@ -1455,8 +1451,8 @@ public final class AppComponent extends ApplicationComponent {
       return instance;
     }
 
-    public final LoginDialog injectLoginDialog(LoginDialog instance) {
-      LoginDialog_MembersInjector.injectPresenter(instance, listProvider.get());
+    public final ReferralDialog injectLoginDialog(ReferralDialog instance) {
+      Screen1FieldSetter.setDependency(instance, listProvider.get());
       return instance;
     }
 

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.content.Context
-import app.bravarex.LorviDorBonusDescriptor
+import app.bravarex.LorviDorReward
 import com.lorbevia.R
 import com.lorbevia.features.battle_pass.common.ui.LorviDorRewardMainContent
 
@@ -16,48 +16,48 @@ class LorviDorRewardMapper(private val context: Context) {
    * arguments by position depend on the parameter order of LorviDorRewardMainContent, not on
    * names.
    */
-  fun toMainContent(bonusDescriptor: LorviDorBonusDescriptor): LorviDorRewardMainContent {
+  fun toMainContent(bonusDescriptor: LorviDorReward): LorviDorRewardMainContent {
     // Chooses a branch by subtype. Any descriptor type not listed throws IllegalStateException, so
     // a new subtype needs its own branch here.
     return when (bonusDescriptor) {
-      is LorviDorBonusDescriptor.CoinsReward -> LorviDorRewardMainContent(
+      is LorviDorReward.CoinsReward -> LorviDorRewardMainContent(
         title = context.getString(R.string.battle_pass_item_reward_bonus_coins_title),
         description = context.getString(R.string.battle_pass_item_reward_bonus_coins_description,
-          bonusDescriptor.count),
+          bonusDescriptor.amount),
         amount = R.drawable.ic_battle_pass_bonus_coins
       )
-      is LorviDorBonusDescriptor.LetterBonus -> LorviDorRewardMainContent(
+      is LorviDorReward.LetterBonus -> LorviDorRewardMainContent(
          context.getString(R.string.battle_pass_item_reward_bonus_skin_letter_title),
          context.getString(R.string.battle_pass_item_reward_bonus_skin_letter_description),
         amount = bonusDescriptor.letter.iconRes,
       )
-      is LorviDorBonusDescriptor.SkinReward -> LorviDorRewardMainContent(
-        context.getString(R.string.battle_pass_item_reward_bonus_offer_wall_title, bonusDescriptor.bonusPercent),
+      is LorviDorReward.SkinReward -> LorviDorRewardMainContent(
+        context.getString(R.string.battle_pass_item_reward_bonus_offer_wall_title, bonusDescriptor.amount),
         context.getString(R.string.battle_pass_item_reward_bonus_offer_wall_description),
         amount = R.drawable.ic_battle_pass_bonus_coins
       )
-      is LorviDorBonusDescriptor.TicketsReward -> LorviDorRewardMainContent(
+      is LorviDorReward.TicketsReward -> LorviDorRewardMainContent(
         title = context.getString(R.string.battle_pass_item_reward_bonus_ticket_title),
         description = context.getString(R.string.battle_pass_item_reward_bonus_ticket_description,
-          bonusDescriptor.count),
+          bonusDescriptor.amount),
         amount = R.drawable.ic_battle_pass_bonus_passes
       )
-      is LorviDorBonusDescriptor.CaseAccess -> LorviDorRewardMainContent(
+      is LorviDorReward.CaseAccess -> LorviDorRewardMainContent(
         context.getString(R.string.battle_pass_item_reward_bonus_case_access_title),
         bonusDescriptor.caseName,
         bonusDescriptor.caseImage
       )
-      is LorviDorBonusDescriptor.CaseLevelDiscount -> LorviDorRewardMainContent(
+      is LorviDorReward.CaseLevelDiscount -> LorviDorRewardMainContent(
         context.getString(R.string.battle_pass_item_reward_bonus_case_discount_title, bonusDescriptor.percent),
-        bonusDescriptor.caseImage,
         bonusDescriptor.caseName,
+        bonusDescriptor.caseImage,
       )
-      is LorviDorBonusDescriptor.OfferWall -> LorviDorRewardMainContent(
+      is LorviDorReward.OfferWall -> LorviDorRewardMainContent(
         bonusDescriptor.subTitle,
         bonusDescriptor.title,
         bonusDescriptor.imageUrl
       )
-      else -> throw IllegalStateException("unsupported LorviDorBonusDescriptor")
+      else -> throw IllegalStateException("unsupported LorviDorReward")
     }
   }
 }

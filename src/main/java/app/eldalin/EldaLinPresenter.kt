@@ -1,11 +1,11 @@
 package app.eldalin
 
-import androidx.fragment.app.j_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.backend.Backend
 import app.dialogs.EldaLinDialog
-import app.presentation.BasePresenter
-import app.reward.RewardResult
-import bundle.BundleHelper
+import app.holder.ScopedValue
+import app.lorvidor.ui2.LorviDorFragment.RewardAction as RewardResult
 import com.lorbevia.features.battle_pass.common.LorviDorInfoDialogActionButton
 import com.lorbevia.features.battle_pass.take_reward.ui.EldaLinDialogData
 import kotlinx.coroutines.CoroutineScope
@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 class EldaLinPresenter(
         scope: CoroutineScope,
         private val backend: Backend
-) : BasePresenter<EldaLinDialog>(scope) {
+) : ScopedValue<EldaLinDialog>(scope) {
     private var rewardData: EldaLinDialogData? = null
 
     fun bind(view: EldaLinDialog, rewardData: EldaLinDialogData) {
-        super.attachView(view)
+        super.update(view)
         this.rewardData = rewardData
     }
 
@@ -27,37 +27,37 @@ class EldaLinPresenter(
         // types.
         when (rewardData?.actionButtonType) {
             LorviDorInfoDialogActionButton.TAKE_REWARD -> eldaLin()
-            LorviDorInfoDialogActionButton.BUY_BATTLE_PASS -> sendResult(RewardResult.Type.LAUNCH_BATTLE_PASS_PURCHASE_FLOW)
+            LorviDorInfoDialogActionButton.BUY_BATTLE_PASS -> sendResult(RewardResult.LAUNCH_BATTLE_PASS_PURCHASE_FLOW)
             LorviDorInfoDialogActionButton.WITHDRAWN -> closeDialog()
             else -> Unit
         }
     }
 
-    fun sendResult(result: RewardResult.Type) {
-        view?.let {
-            // The result travels as an enum ordinal, so reordering RewardResult.Type changes what
+    fun sendResult(result: RewardResult) {
+        value?.let {
+            // The result travels as an enum ordinal, so reordering RewardAction changes what
             // the receiver reads.
-            j_2.a(it, "rewardResultRequest", BundleHelper.bundleOf("rewardResult" to result.ordinal))
-            it.o1()
+            it.setFragmentResult("rewardResultRequest", bundleOf("rewardResult" to result.ordinal))
+            it.dismissAllowingStateLoss()
         }
     }
 
     fun closeDialog() {
-        view?.showRewardWithdrawn()
+        value?.showRewardWithdrawn()
     }
 
     fun eldaLin() {
         scope.launch {
             try {
-                view?.setLoading(true)
+                value?.setLoading(true)
                 backend.withdrawLorviDorLevelBonus(rewardData?.rewardCount.toString())
                 // This is reached only if the withdrawal call returns. Any exception shows an
                 // error instead, and loading is cleared either way.
-                sendResult(RewardResult.Type.REWARD_WITHDRAWN)
+                sendResult(RewardResult.REWARD_WITHDRAWN)
             } catch (e: Exception) {
-                view?.showUnknownError()
+                value?.showUnknownError()
             } finally {
-                view?.setLoading(false)
+                value?.setLoading(false)
             }
         }
     }

@@ -11,16 +11,16 @@ class GiveawayDiffCallback : DiffUtil.Callback() {
     private var oldItems: List<Player> = emptyList()
     private var newItems: List<Player> = emptyList()
 
-    override fun e(): Int = oldItems.size
+    override fun getOldListSize(): Int = oldItems.size
 
-    override fun d(): Int = newItems.size
+    override fun getNewListSize(): Int = newItems.size
 
     // Full equality of the entries
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean =
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         oldItems[oldItemPosition] == newItems[newItemPosition]
 
     // Same player id
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean =
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         oldItems[oldItemPosition].id == newItems[newItemPosition].id
 
     fun setOldItems(oldItems: List<Player>) {

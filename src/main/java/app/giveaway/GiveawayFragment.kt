@@ -1,6 +1,5 @@
 package app.giveaway
 
-import a1.e
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -8,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import app.binding.FragmentGiveawaySpinnerBinding
 import app.domain.GiveawayResult
 import app.ui2.Navigator
@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.lorbevia.R
 import com.lorbevia.components.RouletteView
 
-class GiveawayFragment : FreeCoinsCardBinding() {
+class GiveawayFragment : BaseGiveawaySpinnerFragment() {
 
     lateinit var presenter: GiveawayPresenter
     private var _binding: FragmentGiveawaySpinnerBinding? = null
@@ -40,8 +40,9 @@ class GiveawayFragment : FreeCoinsCardBinding() {
     private val binding: FragmentGiveawaySpinnerBinding
         get() = _binding!!
 
+    @Suppress("UNCHECKED_CAST")
     private val roulette: RouletteView<Player>
-        get() = binding.roulette
+        get() = binding.rvItems as RouletteView<Player>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -111,7 +112,7 @@ class GiveawayFragment : FreeCoinsCardBinding() {
     }
 
     fun showSpinner(index: Int) {
-        giveawaySpinnerAdapter.setSelectedIndex(index)
+        giveawaySpinnerAdapter.selectedIndex = index
 
         with(binding) {
             invisible(tvWaitLabel)
@@ -120,21 +121,21 @@ class GiveawayFragment : FreeCoinsCardBinding() {
     }
 
     fun showError() {
-        showSnackbar(binding.root, getString(R.string.error))
+        binding.root.showSnackbar(getString(R.string.error))
         // On error the screen is dismissed through the same call as the close button.
         navigator.hideRetry()
     }
 
     fun showGiveaway(giveaway: GiveawayResult) = with(binding) {
         Glide.with(requireActivity())
-            .load(giveaway.case.imageUrl)
+            .load(giveaway.item.imageUrl)
             .into(imageView)
 
-        val (caseName, productName) = giveaway.case.parseItemPair()
+        val (caseName, productName) = parseItemPair(giveaway.item)
 
-        e.c(
+        ImageViewCompat.setImageTintList(
             imageViewBackground,
-            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), giveaway.case.rarity.color))
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), giveaway.item.rarity.colorRes))
         )
 
         tvItemTitle.text = caseName

@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.UserAvatarCardBinding
 import app.presentation.Player
-import app.ui.inflate
+import app.ui.inflate2
 import com.lorbevia.R
 import com.lorbevia.components.RouletteView
 
 class GiveawayUserAdapter : RouletteView.RouletteAdapter<GiveawayUserAdapter.UserViewHolder, Player>() {
     private val differ = GiveawayDiffCallback()
 
-    override var items: List<Player> = mutableListOf()
+    override var items: MutableList<Player> = mutableListOf()
         private set
 
     // Reports an effectively endless list so the roulette can keep scrolling
     override fun getItemCount(): Int = Int.MAX_VALUE.takeIf { items.isNotEmpty() } ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder =
-        UserViewHolder(parent.inflate(R.layout.item_giveaway_user))
+        UserViewHolder(parent.inflate2(R.layout.item_giveaway_user))
 
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
         holder.bind(getItem(position))

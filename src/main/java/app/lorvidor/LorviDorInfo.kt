@@ -1,6 +1,6 @@
 package app.lorvidor
 
 /**
- * Covers levels fromLevel to toLevel for one kind of pass.
+ * The user's reached level and collected xp on one kind of pass.
  */
-class LorviDorInfo(val fromLevel: Int, val toLevel: Int, val passType: PassType)
+class LorviDorInfo(val level: Int, val xp: Int, val passType: PassType)

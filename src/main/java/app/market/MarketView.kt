@@ -1,20 +1,20 @@
 package app.market
 
-import app.catalog.MarketData
-import app.view.BaseView
+import app.ui2.DialogCallbacks
 import com.lorbevia.domain.data.MarketItem
 import com.lorbevia.features.filter_cases.data.MarketFilter
+import market.ui.MarketState
 
 /**
- * This is the contract the market presenter drives: full data, the active filter, single-item
- * updates and item details.
+ * This is the contract the market presenter drives: the list state, the filter sheet, the
+ * not-enough-coins item and item details. onConfirm shows the error state, onCancel loading.
  */
-interface MarketView : BaseView {
-    fun setData(data: MarketData)
+interface MarketView : DialogCallbacks {
+    fun showFilters(state: MarketState)
 
-    fun setFilter(filter: MarketFilter)
+    fun applyFilter(filterData: MarketFilter)
 
-    fun updateItem(item: MarketItem, position: Int)
+    fun selectItem(marketItem: MarketItem, price: Int)
 
     fun showItemDetails(item: MarketItem)
 }

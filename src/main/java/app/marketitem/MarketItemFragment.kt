@@ -30,16 +30,16 @@ class MarketItemFragment : BaseMarketFragment() {
 
 	lateinit var presenter: BuyMarketItemPresenter
 
-	override fun getMarketItem() = marketItem
+	override fun getItem() = marketItem
 
 	fun showLoading() {
-		invisible(l.btnBuy)
-		show(l.progress)
+		invisible(binding.btnBuy)
+		show(binding.progress)
 	}
 
 	fun hideLoading() {
-		show(l.btnBuy)
-		invisible(l.progress)
+		show(binding.btnBuy)
+		invisible(binding.progress)
 	}
 
 	fun showError() {
@@ -49,10 +49,10 @@ class MarketItemFragment : BaseMarketFragment() {
 	private fun onCloseClick(v: View) = presenter.dismissDialog()
 	private fun onBuyClick(v: View) = presenter.onBuyClick()
 
-	override fun onViewCreated() {
-		super.onViewCreated()
-		l.btnCancel.setOnClickListener(::onCloseClick)
-		l.btnBuy.setOnClickListener(::onBuyClick)
+	override fun bindItem() {
+		super.bindItem()
+		binding.btnCancel.setOnClickListener(::onCloseClick)
+		binding.btnBuy.setOnClickListener(::onBuyClick)
 	}
 
 	override fun onDestroy() {

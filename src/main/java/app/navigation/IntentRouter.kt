@@ -14,7 +14,7 @@ class IntentRouter(
     fun createIntent(context: Context, uri: Uri? = null): Intent {
         // The flag is read on every call, so each new intent follows the current preference.
         return if (preferences.isRedesignEnabled) {
-            MainActivity2.createIntent(context, uri)
+            MainActivity2.newIntent(context, uri)
         } else {
             MainActivity.createIntent(context, uri)
         }

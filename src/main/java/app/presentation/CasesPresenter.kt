@@ -59,11 +59,11 @@ class CasesPresenter(
     fun onCaseClick(case: OpenableCase<*>) {
         if (case is CsCase) {
             when {
-                case.hasPrime() -> scope.launch {
+                case.hasPrime -> scope.launch {
                     // Without prime, the case opens requiring the battle pass.
                     if (!fetchPrimeFlag()) openCase(case, true) else openCase(case)
                 }
-                case.hasLorviDor() -> openCase(case, !case.isAccessGranted())
+                case.hasLorviDor -> openCase(case, !case.isAccessGranted)
                 else -> openCase(case)
             }
         } else if (case is CoinsCase) {
@@ -78,9 +78,9 @@ class CasesPresenter(
 
     private fun compareCases(cc: CsCase, cc1: CsCase): Int {
         return when {
-            // Special cases sort first, then cases of the same type go by ascending coinPrice;
+            // Available cases sort first, then cases of the same type go by ascending coinPrice;
             // across types, IN_APP cases and then free cases come first.
-            cc.isSpecial != cc1.isSpecial -> compareValues(cc1.isSpecial, cc.isSpecial)
+            cc.isAvailable != cc1.isAvailable -> compareValues(cc1.isAvailable, cc.isAvailable)
             cc.type == cc1.type -> compareValues(cc.coinPrice, cc1.coinPrice)
             cc.type == OpenableCaseType.IN_APP -> -1
             cc.coinPrice == 0 -> -1
@@ -118,24 +118,24 @@ class CasesPresenter(
         // The last item's value depends on the user's id
         val secretPrice = 25 + userInfo.id.toInt().rem(6)
         val items = listOf(1, 2, 3, 4, 5, 7, 10, 12, 15, 20, secretPrice)
-            .map { CoinCaseItem.create(it) }
+            .map { CoinCaseItem.createFromAmount(it) }
 
         return CoinsCase("Coins case", 0, items)
     }
 
     private suspend fun prepareCases(forceRefresh: Boolean): List<OpenableCase<*>> {
         val includeLorviDor = preference.isLorviDorStarted()
-        val regularCases = backend.getCases(forceRefresh, includeLorviDor)
+        val regularCases = backend.getCases(!forceRefresh, includeLorviDor)
             .map { it.copy(items = it.items.shuffled()) }
             .tryFillInAppPurchasesPriceInfoOrRemoveSuchCasesIfFailed()
 
         val userInfo = backend.getUserInfo()
         val coinsCases: List<OpenableCase<*>> =
-            if (userInfo.hasCoinsCaseBonus()) listOf(createCoinsCase(userInfo)) else emptyList()
+            if (userInfo.hasCoinsCaseBonus) listOf(createCoinsCase(userInfo)) else emptyList()
         val sortedCases = regularCases.sortedWith(this::compareCases)
 
-        // Mark the first non-special case
-        sortedCases.firstOrNull { !it.isSpecial }?.extras?.putBoolean("labeled", true)
+        // Mark the first unavailable case
+        sortedCases.firstOrNull { !it.isAvailable }?.extras?.putBoolean("labeled", true)
 
         // The coins case, if any, always comes before the sorted cases.
         return coinsCases + sortedCases
@@ -147,7 +147,7 @@ class CasesPresenter(
         val skuDetails: List<SkuDetails>
 
         try {
-            skuDetails = inAppsManager.fetchSkuDetails(inApps.map { it.sku })
+            skuDetails = inAppsManager.getSkusDetails(inApps.map { it.sku })
         } catch (e: Exception) {
             // When the price lookup fails, IN_APP cases are dropped rather than shown without a
             // price.
@@ -177,8 +177,8 @@ class CasesPresenter(
             return
         }
         when (casesAction) {
-            is CasesView.CasesAction.ByName -> {
-                val case = cases.firstOrNull { it.name == casesAction.name }
+            is CasesView.CasesAction.ContentCase -> {
+                val case = cases.firstOrNull { it.name == casesAction.caseName }
                 if (case != null && this.view != null) {
                     this.view!!.showCaseDetails(case)
                 } else {

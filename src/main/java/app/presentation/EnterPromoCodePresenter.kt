@@ -30,10 +30,10 @@ class EnterPromoCodePresenter(
                 val dialog = dialog ?: return@launch
                 val userInfo = backend.getUserInfo()
                 // The button is enabled only for a non-blank referrer.
-                dialog.setButtonEnabled(!userInfo.referrer.isNullOrBlank())
+                dialog.setApplyButtonEnabled(!userInfo.referrer.isNullOrBlank())
             } catch (e: Exception) {
                 // On failure the button keeps its current state.
-                CasesLogger.instance.logError("Failed to get user info", e)
+                CasesLogger.logError("Failed to get user info", e)
             }
         }
     }
@@ -46,15 +46,15 @@ class EnterPromoCodePresenter(
                 // Each result maps to one dialog callback. The dialog is read after the request,
                 // so a dialog detached meanwhile gets no callback.
                 when (val result = backend.applyPromoCode(promoCode)) {
-                    PromoCodeResult.Status.Applied -> dialog?.onClose()
-                    PromoCodeResult.Status.Expired -> dialog?.onDismiss()
-                    PromoCodeResult.Status.Used -> dialog?.onShare()
-                    PromoCodeResult.Status.Unknown -> dialog?.onRetry()
-                    PromoCodeResult.Action.Confirm -> dialog?.onConfirm()
-                    is PromoCodeResult.Action.Progress -> dialog?.setProgress(result.percent)
-                    PromoCodeResult.Action.Completed -> dialog?.onCompleted()
-                    PromoCodeResult.Action.Cancelled -> dialog?.onCancel()
-                    is PromoCodeResult.Action.Discount -> dialog?.showPromoCode(CaseDiscountPromoCode(result.code,result.discount))
+                    PromoCodeResult.Success.Applied -> dialog?.showPromoCodeActivated()
+                    PromoCodeResult.Failure.Exhausted -> dialog?.showPromoCodeExpired()
+                    PromoCodeResult.Failure.AlreadyExists -> dialog?.showPromoCodeAlreadyUsed()
+                    PromoCodeResult.Success.Unknown -> dialog?.showError()
+                    PromoCodeResult.Failure.Rejected -> dialog?.showPromoCodeNotFound()
+                    is PromoCodeResult.Success.Bonus -> dialog?.showBonus(result.amount)
+                    PromoCodeResult.Success.Skipped -> dialog?.close()
+                    PromoCodeResult.Failure.Unavailable -> dialog?.showNoConnection()
+                    is PromoCodeResult.Success.Discount -> dialog?.showPromoCode(CaseDiscountPromoCode(result.caseName, result.discountPercent))
                 }
             } catch (e: Exception) {
                 dialog?.showError()

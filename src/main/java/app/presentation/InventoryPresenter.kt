@@ -9,7 +9,6 @@ import app.ui2.InventoryView
 import com.lorbevia.domain.data.InventoryItem
 import com.google.firebase.functions.FirebaseFunctionsException
 import com.google.firebase.functions.FirebaseFunctionsException.Code.*
-import et.p_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,7 +64,7 @@ class InventoryPresenter(
             inventoryScreen?.clearTradeUrl()
         }
 
-        getScope().launch {
+        scope.launch {
             try {
                 val inventory = backend.getInventory(allowCache)
                     .sortedWith(compareByDescending { it.wonDate })
@@ -79,7 +78,7 @@ class InventoryPresenter(
                 }
                 // While the trade URL field is visible, results are not shown unless the caller
                 // forces it, so a background load does not replace the editor.
-                if (showEvenIfTradeUrlEditing || !inventoryScreen!!.isTradeUrlVisible) {
+                if (showEvenIfTradeUrlEditing || inventoryScreen?.isTradeUrlVisible() != true) {
                     if (inventory.isEmpty()) {
                         if (preferences.tradeUrl != null)
                             inventoryScreen?.showOpenCaseState()
@@ -129,7 +128,7 @@ class InventoryPresenter(
      * Returns true when it handled the event by reloading because the trade URL field was visible.
      */
     fun refreshIfChanged(): Boolean {
-        if (inventoryScreen!!.isTradeUrlVisible) {
+        if (inventoryScreen!!.isTradeUrlVisible()) {
             reloadInventory()
             tradeUrlEditing = false
             tradeUrlSkipped = false
@@ -160,7 +159,7 @@ class InventoryPresenter(
         }
 
         inventoryScreen?.showTradeUrlSaveButton()
-        getScope().launch {
+        scope.launch {
             try {
                 backend.saveTradeUrl(tradeUrl)
                 // The URL is stored locally only after the backend accepts it, so on any failure
@@ -200,14 +199,14 @@ class InventoryPresenter(
             inventoryScreen?.showError(null)
             return
         }
-        getScope().launch {
+        scope.launch {
             // Starts as "unknown" so that an exception outside the handled Firebase codes is still
             // reported, and becomes empty only after the whole success path has run.
             var errorMetrics = "unknown"
             inventoryScreen?.setItemSelection(inventoryItem, true)
             try {
                 backend.sendTradeOffer(inventoryItem)
-                inventoryScreen?.setOfferState(inventoryItem, InventoryItem.OfferState.SENT)
+                inventoryScreen?.updateOfferState(inventoryItem, InventoryItem.OfferState.SENT)
                 inventoryScreen?.showOfferSent()
                 backend.clearCache()
                 errorMetrics = ""
@@ -220,7 +219,7 @@ class InventoryPresenter(
                     .also { errorMetrics ="item not found" }
                 PERMISSION_DENIED -> {
                     inventoryScreen?.openItemDetails(preferences.userId)
-                    AppAnalytics.setTag("item_withdraw_failed" to p_2.d("user_verification"))
+                    AppAnalytics.setTag("item_withdraw_failed" to listOf("user_verification"))
                     errorMetrics ="user verification"
                 }
                 // Only details equal to 1 show the linked-account error; any other details fall
@@ -249,17 +248,17 @@ class InventoryPresenter(
     fun sellItem(inventoryItem: InventoryItem) {
         // Reselling follows the same inactive-state rule as sending.
         if (!isInactiveItem(inventoryItem)) return
-        if (inventoryItem.isResellRestricted) {
+        if (inventoryItem.resellRestricted) {
             inventoryScreen?.showResellRestricted()
         } else {
-            getScope().launch {
+            scope.launch {
                 inventoryScreen?.setItemSelection(inventoryItem, true)
                 try {
                     backend.resellItem(inventoryItem.inventoryId)
                     inventoryScreen?.removeItem(inventoryItem)
                     backend.clearCache()
                     AppAnalytics.onSellItem(
-                        inventoryItem.caseName, inventoryItem.item.name, inventoryItem.item.price,
+                        inventoryItem.caseName, inventoryItem.item.name, inventoryItem.item.priceCents,
                         false
                     )
                 } catch (t: Exception) {

@@ -14,11 +14,11 @@ import com.lorbevia.domain.auth.AuthHelper
 import com.lorbevia.view.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import update.UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 class LoginPresenter(
     private val installReferrerHelper: InstallReferrerHandler,
-    private val updateManager: UpdateManager,
+    private val updateManager: AppUpdateManager,
     scope: CoroutineScope,
     private val authHelper: AuthHelper,
     private val backend: Backend,
@@ -61,7 +61,8 @@ class LoginPresenter(
     fun onResumed() {
         installReferrerHelper.fetchReferrer()
         scope.launch {
-            updateManager.tryRequestOrResumeUpdateIfAvailable(
+            tryRequestOrResumeUpdateIfAvailable(
+                updateManager,
                 loginScreen!!,
                 98
             )
@@ -85,7 +86,7 @@ class LoginPresenter(
     }
 
     private fun showLoadingAndSubscribe(fragmentManager: FragmentManager) {
-        if (!fragmentManager.M0()) {
+        if (!fragmentManager.isStateSaved) {
             fragmentManager.let(ProgressDialogFragment.Companion::show)
         }
         subscription = backend.observeUser {

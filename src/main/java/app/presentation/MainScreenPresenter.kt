@@ -15,24 +15,24 @@ import app.lorvidor.ui.LorviDorInfoDialog
 import app.lorvidor.ui.LorviDorView
 import app.domain.UserInfo
 import inapp.BillingFacade
-import app.locale.AppLocale.Language
+import app.quiz2.QuizApi.Locale2
 import app.quiz.LocaleProvider
 import app.remoteconfig.RemoteConfigCache
 import app.ui.ListenerSubscription
-import app.ui.getNumberFormatter
+import app.ui.createNumberFormat
 import app.ui.isConnected
 import app.ui.isOlderThanOneDay
 import app.ui.tryRequestOrResumeUpdateIfAvailable
 import app.ui2.BannedUserActions
 import app.ui2.BannedUserDialog
 import app.ui2.BonusDialog.DialogAction
-import app.ui2.CasesView.Destination.OpenCase
-import app.ui2.ChooseOfferWallDialog
+import app.ui2.CasesView.CasesAction.ContentCase
+import app.ui2.OfferWallFragment
 import onboarding.OnBoardingFragment
 import app.ui2.PrimeFragment
-import app.ui2.ReferralDialog
+import app.ui2.RateUsDialog
 import app.ui2.TicketPassBonusDialog
-import app.update.UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.android.billingclient.api.Purchase
 import com.appsflyer.AppsFlyerLib
 import com.lorbevia.R
@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 
 class MainScreenPresenter(
     private val preferences: UserPreferences,
-    private val updateManager: UpdateManager,
+    private val updateManager: AppUpdateManager,
     private val installReferrerHelper: InstallReferrerHandler,
     scope: CoroutineScope,
     private val backend: Backend,
@@ -61,7 +61,7 @@ class MainScreenPresenter(
     private val remoteConfig: RemoteConfigCache,
     private val analyticsLimitSaver: EventThrottle,
     private val localeProvider: LocaleProvider
-) : BasePresenter(scope), FirebaseAuth.a_2 {
+) : BasePresenter(scope), FirebaseAuth.AuthStateListener {
 
     companion object {
         val RU_LOCALE = Locale("ru", "RU")
@@ -93,17 +93,17 @@ class MainScreenPresenter(
 
                         // A bare "case" segment with no id falls through and does nothing, and so
                         // does a bare "offerwall".
-                        path.first() == "case" && path.size > 1 -> view?.showOptions(OpenCase(path[1]))
+                        path.first() == "case" && path.size > 1 -> view?.showOptions(ContentCase(path[1]))
 
                         path.first() == "giveaways" -> {
                             view?.hideRetry()
                         }
 
                         path.first() == "offerwalls" -> {
-                            view?.showFragment(ChooseOfferWallDialog())
+                            view?.showFragment(OfferWallFragment.create())
                         }
 
-                        path.first() == "prime" -> view?.showDetails(PrimeFragment.Source.DEEP_LINK)
+                        path.first() == "prime" -> view?.showDetails(PrimeFragment.EntrySource.DEEP_LINK)
 
                         path.first() == "refcode" -> view?.showDialog(DialogAction.RefCode)
 
@@ -133,23 +133,23 @@ class MainScreenPresenter(
     }
 
     fun onCreated() {
-        val user = authHelper.getCurrentUser()
+        val user = authHelper.currentUser
         // With no signed-in user none of the listeners, SDK ids or the user subscription are set
         // up.
         if (user == null) {
             view?.clearDialog()
             return
         }
-        view?.openUri(user.F1())
+        view?.openUri(user.photoUrl)
         authHelper.addAuthListener(this)
         OfferWallManager.setUserId(requireActivity, user.uid)
-        com.facebook.b_2.F(true)
+        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true)
         AppsFlyerLib.getInstance()
             .setCustomerUserId(user.uid)
         try {
             subscription = backend.observeUser({ userInfo ->
                 view?.showTitle(formatBalance(userInfo))
-                view?.showMessage(getNumberFormatter().format(userInfo.ticketPasses))
+                view?.showMessage(createNumberFormat().format(userInfo.ticketPasses))
                 preferences.setKnownUserTicketPasses(userInfo.ticketPasses)
                 AppAnalytics.logBalance(userInfo.balance, userInfo.ticketPasses)
                 if (userInfo.isBanned) {
@@ -171,7 +171,7 @@ class MainScreenPresenter(
     }
 
     fun openShop() {
-        view?.showFragment(ChooseOfferWallDialog.newInstance())
+        view?.showFragment(OfferWallFragment.create())
         AppAnalytics.onOfferwallChooseModalOpen()
     }
 
@@ -203,7 +203,7 @@ class MainScreenPresenter(
             // The coroutine may run after detach(), and requireActivity would throw on a null
             // view.
             if (view != null) {
-                updateManager.tryRequestOrResumeUpdateIfAvailable(requireActivity, 99)
+                tryRequestOrResumeUpdateIfAvailable(updateManager, requireActivity, 99)
             }
         }
         // User info is fetched only while no user id is stored. Once updateUserInfo saves it,
@@ -247,7 +247,7 @@ class MainScreenPresenter(
     private suspend fun restoreLorviDorPurchase() {
         try {
             billingFacade.startConnection()
-            val purchase = billingFacade.getInAppsManager().restoreLorviDorPurchase()
+            val purchase = billingFacade.inAppsManager.restoreLorviDorPurchase()
             // A missing purchase, or one not in the PURCHASED state (for example pending), is left
             // alone.
             if (purchase == null || purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
@@ -261,19 +261,19 @@ class MainScreenPresenter(
             }
             // Acknowledging comes after the sync, so a backend failure leaves the purchase
             // unacknowledged. It also runs when the purchase was already synced.
-            billingFacade.getInAppsManager().acknowledgePurchase(purchase)
+            billingFacade.inAppsManager.acknowledgePurchase(purchase)
         } catch (e: Exception) {
             CasesLogger.logError("failed to switch to paid battle pass", e)
         }
     }
 
     private fun registerPushwooshAndIntercom() {
-        val userId = authHelper.getCurrentUser()
+        val userId = authHelper.currentUser
             ?.uid
             ?: return
         // Each one-time flag is saved only after its SDK call returns without throwing.
         if (!preferences.isPushwooshSignalUserIdSaved2()) {
-            Pushwoosh.getInstance().setUserId(userId)
+            Pushwoosh.getInstance().userId = userId
             preferences.setPushwooshSignalUserIdSaved(true)
         }
         if (!preferences.isIntercomRegistrated2()) {
@@ -283,20 +283,23 @@ class MainScreenPresenter(
         updateIntercomUser()
     }
 
-    // Shown once when the stored user id differs from the signed-in account.
+    // Shown once when the stored user id differs from the signed-in account. No user: nothing.
     fun showTicketPassBonusIfNeeded() {
         val userId = preferences.getLastAuthUserId()
-        if (userId != null && !authHelper.getUserIdOrThrow().equals(userId) && !preferences.isAbuseWarningDialogShown()) {
+        val currentUserId = authHelper.currentUser?.uid ?: return
+        if (userId != null && !currentUserId.equals(userId) && !preferences.isAbuseWarningDialogShown()) {
             view?.showFragment(TicketPassBonusDialog())
             AppAnalytics.onWarningReceived()
             preferences.setAbuseWarningDialogShown(true)
         }
+        // Kept for the next sign-in: LoginPresenter and this check compare against it.
+        preferences.setLastAuthUserId(currentUserId)
     }
 
     private fun showLorviDorDialogIfNeeded() {
         scope.launch {
             // Runs only for the RU language and only until the battle pass is marked as started.
-            if (preferences.isLorviDorStarted2() || localeProvider.getLocale() != Language.RU) {
+            if (preferences.isLorviDorStarted2() || localeProvider.getLocale() != Locale2.RU) {
                 return@launch
             }
             try {
@@ -327,8 +330,8 @@ class MainScreenPresenter(
         } else if (shouldShowReferral(code)) {
             preferences.setRateUsShown(true)
             AppAnalytics.onReviewPopupOpen()
-            // The !! cannot fail because shouldShowReferral requires a non-null code.
-            view?.showFragment(ReferralDialog.Companion.newInstance(code!!))
+            // The flag and the event are the rate-us dialog's; the stored code only gates it.
+            view?.showFragment(RateUsDialog())
         }
     }
 
@@ -336,8 +339,7 @@ class MainScreenPresenter(
      * The promo is offered only within one day of the first start.
      */
     private fun shouldShowPromo(): Boolean =
-        !preferences.isMainTermsShown2() && !preferences.getFirstStartDate()
-            .isOlderThanOneDay()
+        !preferences.isMainTermsShown2() && !isOlderThanOneDay(preferences.getFirstStartDate())
 
     private fun shouldShowReferral(code: String?): Boolean =
         !preferences.isRateUsShown2() && preferences.isAnyItemWithdrawn() && code != null
@@ -353,18 +355,18 @@ class MainScreenPresenter(
                 when {
                     // When isConnected() reports true, the VPN snackbar is shown instead and the
                     // wall is not opened.
-                    offerWall != null && activity != null -> if (activity.applicationContext.isConnected()) {
+                    offerWall != null && activity != null -> if (isConnected(activity.applicationContext)) {
                         view?.showSnackbarWithOpenUrlAction(
                             R.string.vpn_detected,
-                            link = R.string.url_vpn_detected
+                            urlId = R.string.url_vpn_detected
                         )
                         AppAnalytics.onVpnDetect()
                     } else {
                         OfferWallManager.showOfferWall(offerWall, activity)
-                        // The open event is sent at most once per provider key, however often the
-                        // wall is opened.
+                        // The open event is sent at most once per provider key in 25 hours, however
+                        // often the wall is opened.
                         analyticsLimitSaver.runIfNotSent(offerWall.provider.key) {
-                            AppAnalytics.onOfferwallOpen(offerWall.provider, "main_page", offerWall.isSpecial)
+                            AppAnalytics.onOfferwallOpen(offerWall.provider, "main_page", offerWall.special)
                         }
                     }
                 }
@@ -378,7 +380,7 @@ class MainScreenPresenter(
 
     fun showAchievements() {
         AppAnalytics.onOfferwallChooseModalOpen()
-        view?.showFragment(ChooseOfferWallDialog.newInstance())
+        view?.showFragment(OfferWallFragment.create())
     }
 
     fun showOnBoardingIfNeeded() {
@@ -386,8 +388,7 @@ class MainScreenPresenter(
             // No shown flag is set here. The check relies on the stored flag and the one-day
             // window from the first start.
             if (preferences.isOnBoardingShown2() ||
-                preferences.getFirstStartDate()
-                    .isOlderThanOneDay()
+                isOlderThanOneDay(preferences.getFirstStartDate())
             ) {
                 return@launch
             }
@@ -456,7 +457,7 @@ class MainScreenPresenter(
                 preferences.setRefCode(data.referralCode)
                 data.tradeUrl?.let { preferences.setTradeUrl(it) }
                 view?.showTitle(formatBalance(data))
-                view?.showMessage(getNumberFormatter().format(data.ticketPasses))
+                view?.showMessage(createNumberFormat().format(data.ticketPasses))
                 // Runs after setUserId so the attribute sent carries the id just stored.
                 updateIntercomUser()
             } catch (e: Exception) {
@@ -473,8 +474,8 @@ class MainScreenPresenter(
         )
     }
 
-    override fun m(auth: FirebaseAuth) {
-        if (auth.f() == null) {
+    override fun onAuthStateChanged(auth: FirebaseAuth) {
+        if (auth.currentUser == null) {
             view?.clearDialog()
         }
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import app.backend.Backend
 import app.ui2.CaseOpenView
 import com.lorbevia.domain.data.CoinsCase
-import et.y_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +15,7 @@ class OpenCoinsCasePresenter(scope: CoroutineScope, private val backend: Backend
     private var openCaseScreen: CaseOpenView? = null
     private lateinit var case: CoinsCase
 
-    override fun attachView(openCaseScreen: CaseOpenView) {
+    override fun attach(openCaseScreen: CaseOpenView) {
         this.openCaseScreen = openCaseScreen
         case = (openCaseScreen.openableCase as? CoinsCase)
             ?: throw IllegalStateException("Wrong presenter for ${openCaseScreen.openableCase}")
@@ -28,19 +27,19 @@ class OpenCoinsCasePresenter(scope: CoroutineScope, private val backend: Backend
 
     override fun onOpenMoreClick() = throw UnsupportedOperationException("onOpenMoreClick")
 
-    override fun onGetCoinsClick() = throw UnsupportedOperationException("onGetCoinsClick")
+    override fun onGetCoins() = throw UnsupportedOperationException("onGetCoins")
 
-    override fun onGoToInventoryClick() = throw UnsupportedOperationException("onGoToInventoryClick")
+    override fun onGoToInventory() = throw UnsupportedOperationException("onGoToInventory")
 
-    override fun onResellItemClick() = throw UnsupportedOperationException("onResellItemClick")
+    override fun onResellItem() = throw UnsupportedOperationException("onResellItem")
 
-    override fun onResellItemClickAfterConfirm() = throw UnsupportedOperationException("onResellItemClickAfterConfirm")
+    override fun onResellItemClickConfirmed() = throw UnsupportedOperationException("onResellItemClickConfirmed")
 
 
-    override fun onResellItemWithBonusClickAfterConfirm() =
-        throw UnsupportedOperationException("onResellItemWithBonusClickAfterConfirm")
+    override fun onResellItemWithBonusConfirmed() =
+        throw UnsupportedOperationException("onResellItemWithBonusConfirmed")
 
-    override fun onResellItemWithBonusClick() = throw UnsupportedOperationException("onResellItemWithBonusClick")
+    override fun onResellItemWithBonus() = throw UnsupportedOperationException("onResellItemWithBonus")
 
     override fun onOpenCaseClick(activity: Activity) {
         scope.launch {
@@ -51,23 +50,23 @@ class OpenCoinsCasePresenter(scope: CoroutineScope, private val backend: Backend
     private suspend fun boostRouletteOpenCase(case: CoinsCase) {
         openCaseScreen?.showCaseReward()
         try {
-            val item = y_2.Q(case.items)
+            val item = case.items.random()
             withContext(Dispatchers.IO) {
                 backend.openCoinsCase(item.amount)
             }
             openCaseScreen?.showCaseChooser(item) {
-                openCaseScreen?.showCaseWinner(item, it)
+                openCaseScreen?.showCaseOpenedWithCloseButton(item, it)
             }
         } catch (e: Exception) {
             openCaseScreen?.showCaseContent()
         }
     }
 
-    override fun hideLoading() {
+    override fun refreshScreen() {
         openCaseScreen?.setCaseButtonsEnabled(false)
     }
 
-    override fun hideOpenCaseDialog() {
+    override fun onCloseClick() {
         openCaseScreen?.dismissCaseDialog()
     }
 }

@@ -40,27 +40,27 @@ class OpenCsCasePresenter(
     private var state = SpinState.INITIAL
 
     suspend fun beginPayment(activity: Activity, sku: String): com.android.billingclient.api.Purchase? {
-        val skuDetails = inAppsManager.fetchSkuDetails(listOf(sku)).first()
+        val skuDetails = inAppsManager.getSkusDetails(listOf(sku)).first()
 
-        // The subscription is opened before the billing flow starts, so a purchase sent while the
-        // flow runs is not missed.
-        val purchaseJob = inAppsManager.purchaseChannel.openSubscription()
+        // A result left from an earlier flow is dropped before the billing flow starts, so the
+        // wait below gets this flow's result.
+        inAppsManager.purchaseChannel.tryReceive()
 
         inAppsManager.launchPurchaseFlow(activity, skuDetails)
 
         // Waits for the result of the launched billing flow
-        try {
-            return purchaseJob.h()
-        } finally {
-            // The subscription is released whether the wait returns, throws or is cancelled.
-            purchaseJob.cancel()
-        }
+        return inAppsManager.purchaseChannel.receive()
     }
 
     suspend fun beginPaymentAndOpenCase(activity: Activity, caseData: CsCase) {
         val purchase = beginPayment(activity, caseData.sku) ?: return
-        boostRouletteOpenCase(caseData, purchase.purchaseToken)
-        // The purchase is consumed only after the open call has returned.
+        try {
+            boostRouletteOpenCase(caseData, purchase.purchaseToken)
+        } catch (e: Exception) {
+            // Left unconsumed: the next open finds it in restorePurchases and opens with it.
+            return
+        }
+        // The purchase is consumed only after the case was opened.
         inAppsManager.consumePurchase(purchase)
     }
 
@@ -82,7 +82,7 @@ class OpenCsCasePresenter(
                 }
             }
 
-            if (winnerData!!.isResellRestricted()) {
+            if (winnerData!!.resellRestricted) {
                 view?.showCaseCooldown()
             }
 
@@ -112,11 +112,11 @@ class OpenCsCasePresenter(
                 // backend answers.
                 state = SpinState.FINISHED
 
-                refreshScreen()
+                updateOpenButton()
             }
 
-            // The comparison is inclusive: resellPrice 50 with minLevel 50 counts as a bonus item.
-            val isBonusItem = winnerData!!.resellPrice >= cc.minLevel
+            // The comparison is inclusive: resellPrice 50 with priceCoins 50 counts as a bonus item.
+            val isBonusItem = winnerData!!.resellPrice >= cc.priceCoins
 
             AppAnalytics.onCaseOpen(
                 cc.name,
@@ -126,22 +126,24 @@ class OpenCsCasePresenter(
                 isBonusItem
             )
         } catch (e: Exception) {
-            // State stays SPINNING after a failure, so refreshScreen does nothing until onResume
-            // or finishResell resets it.
+            // State stays SPINNING after a failure, so updateOpenButton does nothing until
+            // onOpenMoreClick or finishResell resets it.
             view?.showCaseContent()
+            // A paid open reports its failure to the caller, which keeps or replaces the purchase.
+            if (purchaseToken != null) throw e
         }
     }
 
     fun isOpenAllowed(): Boolean {
-        // If coinPrice is not 0, winnerData must already be set or this throws; refreshScreen
+        // If coinPrice is not 0, winnerData must already be set or this throws; updateOpenButton
         // calls it only in FINISHED, after a case was opened.
-        return case.coinPrice == 0 || winnerData!!.isResellRestricted()
+        return case.coinPrice == 0 || winnerData!!.resellRestricted
     }
 
     fun finishResell(c: Boolean) {
         if (c) view?.showCaseSummary() else view?.hideCaseIntro()
 
-        // State is reset before the request so the refreshScreen after a sale is not stopped by
+        // State is reset before the request so the updateOpenButton after a sale is not stopped by
         // the FINISHED check.
         this@OpenCsCasePresenter.state = SpinState.INITIAL
 
@@ -160,25 +162,25 @@ class OpenCsCasePresenter(
                 true
             } catch (ex: Exception) {
                 view?.showCaseLoading()
-                CasesLogger.instance.logError(null, ex)
+                CasesLogger.logError(null, ex)
                 false
             }
 
             if (c) view?.showCaseClosed() else view?.showCaseRetry()
 
             if (isSold) {
-                refreshScreen()
+                updateOpenButton()
                 view?.setCaseButtonsEnabled(true)
             }
         }
     }
 
-    fun refreshScreen() {
+    fun updateOpenButton() {
         if (state == SpinState.SPINNING) return
         if (state == SpinState.FINISHED && isOpenAllowed()) return
         // This throws if called before attach has set the case.
         val cc = case
-        if (!cc.isSpecial()) return
+        if (!cc.isAvailable) return
         if (view?.isCaseOpening() == true) return
 
         // Not enough coins to open a regular case
@@ -191,8 +193,8 @@ class OpenCsCasePresenter(
             return
         }
 
-        // A null bonusPercent is not 0, so it also takes the first branch.
-        if (cc.bonusPercent != 0 && !isFree) {
+        // A null count is not 0, so it also takes the first branch.
+        if (cc.count != 0 && !isFree) {
             view?.onOpenCaseStarted()
             view?.showCaseError()
             if (state == SpinState.INITIAL) view?.setCaseLoading(true)
@@ -202,7 +204,7 @@ class OpenCsCasePresenter(
         }
     }
 
-    override fun onPause() {
+    override fun refreshScreen() {
         view?.setCaseButtonsEnabled(false)
     }
 
@@ -214,14 +216,14 @@ class OpenCsCasePresenter(
     override fun attach(openCaseScreen: CaseOpenView) {
         view = openCaseScreen
 
-        // The case must be set before observeUser, whose callback calls refreshScreen.
+        // The case must be set before observeUser, whose callback calls updateOpenButton.
         case = openCaseScreen.openableCase as? CsCase
             ?: throw IllegalStateException("Wrong presenter for ${openCaseScreen.openableCase}")
 
         subscription = backend.observeUser { userInfo ->
             this@OpenCsCasePresenter.balance = userInfo.balance
 
-            refreshScreen()
+            updateOpenButton()
         }
     }
 
@@ -229,46 +231,46 @@ class OpenCsCasePresenter(
         view = null
     }
 
-    override fun onResume() {
+    override fun onOpenMoreClick() {
         view?.setCaseButtonsEnabled(true)
         // This clears a SPINNING or FINISHED state left from an earlier open, which would
-        // otherwise block refreshScreen.
+        // otherwise block updateOpenButton.
         state = SpinState.INITIAL
-        refreshScreen()
+        updateOpenButton()
     }
 
-    override fun onInfoClick() {
+    override fun onCloseClick() {
         view?.dismissCaseDialog()
     }
 
-    override fun onWinnerInfoClick() {
+    override fun onResellItem() {
         view?.showCaseWinnerDialog(winnerData!!)
     }
 
-    override fun onHelpClick() {
-        view?.hideCaseContent()
-    }
-
-    override fun onSellClick() {
+    override fun onGetCoins() {
         view?.showCaseIntro()
     }
 
-    override fun onWinnerDetailsClick() {
+    override fun onGoToInventory() {
+        view?.hideCaseContent()
+    }
+
+    override fun onResellItemWithBonus() {
         view?.showCaseWinnerDialog(winnerData!!)
     }
 
-    override fun onResellConfirmed() {
+    override fun onResellItemWithBonusConfirmed() {
         finishResell(true)
     }
 
-    override fun onResellCancelled() {
+    override fun onResellItemClickConfirmed() {
         finishResell(false)
     }
 
     override fun onOpenCaseClick(activity: Activity) {
-        // With bonusPercent 3, count becomes 2; a null bonusPercent gives a null count.
-        case.count = case.bonusPercent?.minus(1)
-        isFree = case.isPurchaseOnly()
+        // With count 3, count becomes 2; a null count stays null.
+        case.count = case.count?.minus(1)
+        isFree = case.isOneTimeCase
 
         when (case.type) {
             OpenableCase.OpenableCaseType.DEFAULT -> scope.launch {

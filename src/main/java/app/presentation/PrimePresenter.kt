@@ -128,15 +128,15 @@ class PrimePresenter(
                 view?.onConfirm()
                 return
             }
-            // A null expirationDate on an active subscription throws here and is caught below as
+            // A null expiredAt on an active subscription throws here and is caught below as
             // onConfirm. The renewal argument repeats the expiration date only when
             // hasRenewalDate() holds.
             if (!subInfo.isSubscribed) view?.showPrimeOffer(subscription)
             else if (subInfo.isActive) view?.showActiveSubscription(
-                subInfo.expirationDate!!,
-                if (subInfo.hasRenewalDate()) subInfo.expirationDate else null,
-                subInfo.isCancelled,
-                subInfo.isTrial
+                subInfo.expiredAt!!,
+                if (subInfo.hasRenewalDate()) subInfo.expiredAt else null,
+                subInfo.isTrial,
+                subInfo.isCanceled
             )
             else view?.showSubscription(subInfo)
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ import app.remoteconfig.RemoteConfigCache
 import app.ui.ListenerSubscription
 import app.ui.Subscription
 import app.ui2.ProfileView
-import app.ui2.RefreshState
+import app.ui2.ProfileScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class Profile2Presenter(
 ) : BasePresenter(scope) {
 
     private var view: ProfileView? = null
-    private var refreshState: RefreshState? = null
+    private var refreshState: ProfileScreen.ProfileEntryAction? = null
     private var balanceSubscription: ListenerSubscription? = null
     private var localeSubscription: ListenerSubscription? = null
     private var referralSubscription: Subscription? = null
@@ -33,6 +33,7 @@ class Profile2Presenter(
         super.cancelScope()
         balanceSubscription?.unsubscribe()
         referralSubscription?.unsubscribe()
+        localeSubscription?.unsubscribe()
     }
 
     fun detach() {
@@ -42,21 +43,21 @@ class Profile2Presenter(
     /**
      * A Requested state is consumed once by the next onRefresh.
      */
-    fun attach(profileScreen: ProfileView, state: RefreshState?) {
+    fun attach(profileScreen: ProfileView, state: ProfileScreen.ProfileEntryAction?) {
         view = profileScreen
         refreshState = state
     }
 
     fun showEmptyState() {
-        view?.showEmpty()
+        view?.onFirstAction()
     }
 
-    fun subscribe(resources: Resources) {
-        referralSubscription = remoteConfig.cache.subscribe {
-            view?.setReferralBonus(it.amount)
+    fun applyRussianFlag(resources: Resources) {
+        referralSubscription = remoteConfig.referralBonusAmount.observe {
+            view?.updateProgress(it.amount)
         }
         balanceSubscription = backend.observeAffiliateProgram { affiliateProgram ->
-            view?.setAffiliateProgramEnabled(affiliateProgram)
+            view?.setAffiliateVisible(affiliateProgram)
         }
         localeSubscription = backend.observeGuidesMenu {
             updateRussianFlag(resources, it)
@@ -69,15 +70,15 @@ class Profile2Presenter(
         // True only for the "ru" language with the guides menu enabled. A null configuration or
         // locale yields false.
         val subEnabledAndLanguageIsRussian = resources.configuration?.locale?.language == "ru" && subEnabled
-        view?.setRussianFlag(subEnabledAndLanguageIsRussian)
+        view?.setGuidesVisible(subEnabledAndLanguageIsRussian)
     }
 
     fun showRewards() {
-        view?.showRewards()
+        view?.openPage()
     }
 
     fun showHeader() {
-        view?.showHeader()
+        view?.openWithdraw()
     }
 
     fun refreshProfile() {
@@ -85,28 +86,28 @@ class Profile2Presenter(
     }
 
     fun showInvite() {
-        view?.showInvite()
+        view?.openNotifications()
     }
 
     fun onProfileClosed() {
-        view?.close()
+        view?.onSecondAction()
         AppAnalytics.onTransactionsPageOpen()
     }
 
     fun onRefresh() {
         // Requested triggers one immediate user-info render, then is cleared so later refreshes
         // skip it. Ticket progress is fetched on every call.
-        if (refreshState == RefreshState.Requested) {
+        if (refreshState == ProfileScreen.ProfileEntryAction.Prime) {
             showUserInfo()
             refreshState = null
         }
         scope.launch {
             try {
                 val userInfo = backend.getUserInfo()
-                view?.setNextTicketPassProgress(userInfo.nextTicketPassProgress)
+                view?.setLevel(userInfo.nextTicketPassProgress)
             } catch (e: Exception) {
                 // On failure the previous progress stays on screen.
-                CasesLogger.logError(throwable = e)
+                CasesLogger.logError(e = e)
             }
         }
     }
@@ -114,10 +115,14 @@ class Profile2Presenter(
     private fun showUserInfo() {
         // A missing referral code is shown as an empty string. The bonus comes from the current
         // cache value.
-        view?.setUserInfo(preferences.getRefCode() ?: "", 20, remoteConfig.cache.value.amount)
+        view?.showShareDialog(preferences.getRefCode() ?: "", 20, remoteConfig.referralBonusAmount.getValue().amount)
+    }
+
+    fun onGuidesClick() {
+        view?.openGuides()
     }
 
     fun showSettings() {
-        view?.showSettings()
+        view?.showReferralDialog()
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import ads.AdManager
 import analytics.AppAnalytics
 import app.backend.Backend
-import bridge.AppLogger
+import app.bridge.CasesLogger
 import app.bridge.UserPreferences
 import app.domain.DailyBonusInfo
 import app.quiz.reward.RewardKind
@@ -13,7 +13,7 @@ import app.result.Failure
 import app.result.Success
 import app.ui.ListenerSubscription
 import app.ui.Subscription
-import screens.ProfileView
+import app.ui2.ProfileView2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -30,12 +30,12 @@ class ProfilePresenter(
 ) : BasePresenter(scope) {
 
     private var referralSubscription: Subscription? = null
-    private var view: ProfileView? = null
-    private var quizState: ProfileView.QuizState? = null
+    private var view: ProfileView2? = null
+    private var quizState: ProfileView2.ProfileAction? = null
     private var userStateSubscription: ListenerSubscription? = null
     private var lorviDorSubscription: ListenerSubscription? = null
 
-    fun attachView(profileScreen: ProfileView, quizState: ProfileView.QuizState?) {
+    fun attachView(profileScreen: ProfileView2, quizState: ProfileView2.ProfileAction?) {
         this.view = profileScreen
         this.quizState = quizState
     }
@@ -47,11 +47,11 @@ class ProfilePresenter(
     }
 
     fun onResourcesReady(resources: Resources) {
-        referralSubscription = remoteConfig.getReferralBonusAmount().subscribe { amount ->
-            view?.showReferralBonusAmount(amount.amount)
+        referralSubscription = remoteConfig.referralBonusAmount.observe { amount ->
+            view?.updateProgress(amount.amount)
         }
         userStateSubscription = backend.observeAffiliateProgram { showAffiliateProgram ->
-            view?.showAffiliateProgress(showAffiliateProgram)
+            view?.setAffiliateVisible(showAffiliateProgram)
         }
         lorviDorSubscription = backend.observeGuidesMenu { show ->
             updateQuizVisibility(resources, show)
@@ -61,15 +61,15 @@ class ProfilePresenter(
     }
 
     private fun loadReferralInfo() {
-        view?.showReferralInfo(
-            promoCode = preferences.refCode ?: "",
-            nextBonusPercent = 20,
-            friendFreeCases = remoteConfig.getReferralBonusAmount().current.amount
+        view?.openReferral(
+            preferences.refCode ?: "",
+            20,
+            remoteConfig.referralBonusAmount.getValue().amount
         )
     }
 
     fun onBonusFinished() {
-        view?.onBonusFinished()
+        view?.openWallet()
         AppAnalytics.onTransactionsPageOpen()
     }
 
@@ -77,25 +77,26 @@ class ProfilePresenter(
         super.cancelScope()
         userStateSubscription?.unsubscribe()
         referralSubscription?.unsubscribe()
+        lorviDorSubscription?.unsubscribe()
     }
 
     fun refreshIfNeeded() {
         // A pending referral request loads its info once, then is cleared so later refreshes skip
         // it.
-        if (quizState == ProfileView.QuizState.Pending) {
+        if (quizState == ProfileView2.ProfileAction.QuizTimerAction) {
             loadReferralInfo()
             quizState = null
         }
         scope.launch {
             try {
                 val info = backend.getUserInfo()
-                view?.showNextTicketPassProgress(info.nextTicketPassProgress)
+                view?.setQuizProgress(info.nextTicketPassProgress)
                 when (val result = backend.getDailyBonusInfo()) {
-                    is DailyBonusInfo.Cooldown -> view?.showCooldown(result)
+                    is DailyBonusInfo.Cooldown -> view?.showSelleVel(result)
                     is DailyBonusInfo.Available -> {
-                        view?.showDailyBonusAvailable(result)
+                        view?.showGetDailyBonus(result)
                         // A pending daily bonus request is handled once the bonus is available
-                        if (quizState == ProfileView.QuizState.DailyBonus) {
+                        if (quizState == ProfileView2.ProfileAction.QuizStartAction) {
                             onDailyBonusClick(result)
                             quizState = null
                         }
@@ -104,8 +105,8 @@ class ProfilePresenter(
                 }
             } catch (e: Exception) {
                 // On failure the refresh indicator is hidden here.
-                view?.showRefreshError()
-                view?.hideRefreshing()
+                view?.showLoadError()
+                view?.hideDailyBonusLoading()
             }
         }
         scope.launch {
@@ -114,33 +115,33 @@ class ProfilePresenter(
                 // Both requests run in parallel on the IO dispatcher. Battle pass progress is
                 // shown only when both results are non-null.
                 val currentLorviDorInfo = async(Dispatchers.IO) {
-                    backend.getCurrentLorviDorInfo(useDefaults = true)
+                    backend.getCurrentLorviDorInfo(fromCache = true)
                 }
                 val lorviDorUserState = async(Dispatchers.IO) {
-                    backend.getUserLorviDorState(useDefaults = true)
+                    backend.getUserLorviDorState(fromCache = true)
                 }
                 if (currentLorviDorInfo.await() == null) return@launch
                 if (lorviDorUserState.await() != null) {
-                    view?.showLorviDorLoaded()
+                    view?.hideLorviDor()
                 }
             } catch (ex: Exception) {
                 // A failure is only logged, so the screen keeps its current battle pass state.
-                AppLogger.instance.logError("failed to get user battle pass state", ex)
+                CasesLogger.logError("failed to get user battle pass state", ex)
             }
         }
         updateQuizButtonVisible()
     }
 
     fun showRefreshing() {
-        view?.showRefreshing()
+        view?.showDailyBonusLoading()
     }
 
     fun showLoading() {
-        view?.showLoading()
+        view?.openAbout()
     }
 
     fun hideProgress() {
-        view?.hideProgress()
+        view?.openLeaderboard()
     }
 
     fun onDailyBonusClick(dailyBonusInfo: DailyBonusInfo) {
@@ -162,10 +163,10 @@ class ProfilePresenter(
                             }
                         }
                         backend.getDailyBonus()
-                        view?.showDailyBonusReward(dailyBonusInfo)
+                        view?.openBonusDetails(dailyBonusInfo)
                         refreshIfNeeded()
                     } catch (ex: Exception) {
-                        view?.showDailyBonusError()
+                        view?.showLoadError()
                     }
                     // Runs after both success and failure, so the loading indicator is always
                     // hidden.
@@ -179,33 +180,33 @@ class ProfilePresenter(
     }
 
     fun showDailyBonus() {
-        view?.showDailyBonus()
+        view?.hideSelleVel()
     }
 
     fun showCountdown(value: Long) {
         val (hours, minutes, seconds) = splitDuration(value)
-        view?.showCountdown(hours, minutes, seconds)
+        view?.updateDailyBonusTimer(hours, minutes, seconds)
     }
 
     fun showBonusAvailable() {
-        view?.showBonusAvailable()
+        view?.openProfileSection()
     }
 
     fun showRewards() {
-        view?.showRewards()
+        view?.openStore()
     }
 
     fun showRewardReady() {
-        view?.showRewardReady()
+        view?.openFaqs()
     }
 
     fun showLorviDorInfo() {
-        view?.showLorviDorInfo()
+        view?.openHistory()
     }
 
     fun showTimer(duration: Long) {
         val (hours, minutes, seconds) = splitDuration(duration)
-        view?.showTimer(hours, minutes, seconds)
+        view?.updateQuizTimer(hours, minutes, seconds)
     }
 
     // Splits a duration in milliseconds into hours, minutes and seconds
@@ -227,7 +228,7 @@ class ProfilePresenter(
         // A null configuration or locale leaves the quiz hidden.
         val languageCode = resources.configuration?.locale?.language
         val visible = languageCode == "ru" && visibility
-        view?.showQuizVisibility(visible)
+        view?.setGuidesVisible(visible)
     }
 
     fun onRetry() {
@@ -235,16 +236,24 @@ class ProfilePresenter(
     }
 
     fun showEmptyState() {
-        view?.showEmptyState()
+        view?.openSettings()
     }
 
     fun hideEmptyState() {
-        view?.hideEmptyState()
+        view?.openSupport()
+    }
+
+    fun hideRewards() {
+        view?.openInventory()
+    }
+
+    fun hideDailyBonus() {
+        view?.openHome()
     }
 
     fun updateQuizButtonVisible() {
         // The button stays hidden while the state loads, and also when loading fails.
-        view?.hideQuizButton()
+        view?.hideQuizStubs()
         scope.launch {
             when (val result = quizRepository.getQuizState()) {
                 is Success -> {
@@ -252,7 +261,7 @@ class ProfilePresenter(
                     applyState(state)
                 }
                 is Failure -> {
-                    AppLogger.instance.logError(null, result.error)
+                    CasesLogger.logError(null, result.error)
                 }
             }
         }
@@ -261,13 +270,13 @@ class ProfilePresenter(
     fun applyState(state: RewardKind) {
         when (state) {
             RewardKind.Empty -> {
-                view?.hideQuizButton()
+                view?.hideQuizStubs()
             }
             RewardKind.Locked -> {
-                view?.showQuizLocked()
+                view?.stopQuizTimer()
             }
             is RewardKind.Points -> {
-                view?.showQuizReward(state.amount)
+                view?.startQuizTimer(state.amount)
             }
         }
     }

@@ -7,6 +7,7 @@ import features.quiz.parse.QuizResponseParser
 import app.quiz.reward.BonusReward
 import app.quiz.reward.QuizQuestionState
 import app.quiz.reward.RewardKind
+import app.quiz2.QuizApi.Locale2
 import kotlinx.coroutines.tasks.await
 
 class QuizApiImpl(

@@ -13,29 +13,29 @@ import com.lorbevia.R
 
 abstract class BaseQuizDialog : DialogFragment(R.layout.dialog_base_quiz) {
 
-    open val skippable = true
-    open val closeVisible = true
+    open val isSkippable = true
+    open val isCloseVisible = true
 
     abstract val titleRes: Int
     abstract val descriptionRes: Int
-    abstract val buttonTextRes: Int
+    abstract val actionButtonRes: Int
     abstract val iconRes: Int
     open val secondaryActionRes: Int? = null
     open val videoIconVisible: Boolean = false
 
     open fun getTitle(): CharSequence = getString(titleRes)
     open fun getDescription(): CharSequence = getString(descriptionRes)
-    open fun onPrimaryAction() = n1()
-    open fun onSecondaryAction() = n1()
-    open fun onCloseAction() = n1()
+    open fun onPrimaryAction() = dismiss()
+    open fun onSecondaryAction() = dismiss()
+    open fun onCloseAction() = dismiss()
 
     val binding: DialogBaseQuizBinding by viewBinding(DialogBaseQuizBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Open values are read here in onCreate, before the view exists, so an override of
-        // skippable must not depend on the view.
-        y1(skippable)
+        // isSkippable must not depend on the view.
+        isCancelable = isSkippable
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
@@ -45,15 +45,15 @@ abstract class BaseQuizDialog : DialogFragment(R.layout.dialog_base_quiz) {
         icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), iconRes)!!)
         title.text = getTitle()
         description.text = getDescription()
-        actionButton.text = getString(buttonTextRes)
+        actionButton.text = getString(actionButtonRes)
 
         secondActionButton.setTextOrHide(secondaryActionRes?.let { getString(it) })
         videoIcon.isVisible = videoIconVisible
 
         close.setOnClickListener { onCloseAction() }
-        // The listener is attached even when close is hidden, so closeVisible only changes
+        // The listener is attached even when close is hidden, so isCloseVisible only changes
         // visibility.
-        close.isGone = !closeVisible
+        close.isGone = !isCloseVisible
 
         // The click target is the whole container, not actionButton, so a tap anywhere in it runs
         // onPrimaryAction.

@@ -7,7 +7,7 @@ import com.lorbevia.R
  * Any level without exactly one matching constant, such as 8 or -2, resolves to UNKNOWN.
  */
 interface HasRarity {
-	fun getRarity(): Rarity
+	val rarity: Rarity
 
 	enum class Rarity(val level: Int, @ColorRes val colorRes: Int) {
 		UNKNOWN(-1, R.color.greenBright),

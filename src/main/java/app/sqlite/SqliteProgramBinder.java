@@ -49,4 +49,9 @@ public class SqliteProgramBinder implements SupportSQLiteProgram {
     public void bindNull(int index) {
         this.program.bindNull(index);
     }
+
+    @Override
+    public void clearBindings() {
+        this.program.clearBindings();
+    }
 }

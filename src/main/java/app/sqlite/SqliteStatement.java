@@ -17,6 +17,21 @@ public class SqliteStatement extends SqliteProgramBinder implements SupportSQLit
     }
 
     @Override
+    public void execute() {
+        this.statement.execute();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return this.statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return this.statement.simpleQueryForString();
+    }
+
+    @Override
     public int executeUpdateDelete() {
         return this.statement.executeUpdateDelete();
     }

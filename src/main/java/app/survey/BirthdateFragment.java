@@ -15,8 +15,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.api.ApiClient;
-import app.compat.ContextColors;
+import obroro.api.ObroroApi;
+import androidx.core.content.ContextCompat;
 import app.res.R;
 
 /**
@@ -77,15 +77,15 @@ public class BirthdateFragment extends QuestionFragment {
 
         // A saved birthdate is shown again and re-checked against the age limit. Without one, the
         // user must pick a date before moving on.
-        if (ApiClient.getProfile().dob != null) {
-            Date userDate = ApiClient.getProfile().dob;
+        if (ObroroApi.getProfile().dob != null) {
+            Date userDate = ObroroApi.getProfile().dob;
             calendar.setTime(userDate);
             updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
 
         } else {
             nextButton.setEnabled(false);
-            dateButton.setTextColor(ContextColors.getColor(getContext(), R.ColorIds.invalid_date));
+            dateButton.setTextColor(ContextCompat.getColor(getContext(), R.ColorIds.invalid_date));
         }
 
         return view;
@@ -126,13 +126,13 @@ public class BirthdateFragment extends QuestionFragment {
         if(dob.compareTo(today) == -1 || dob.compareTo(today) == 0) {
             // A rejected pick leaves any earlier stored birthdate in the profile and only disables
             // next.
-            ApiClient.getProfile().dob = calendar.getTime();
+            ObroroApi.getProfile().dob = calendar.getTime();
             nextButton.setEnabled(true);
-            dateButton.setTextColor(ContextColors.getColor(getContext(), android.R.color.black));
+            dateButton.setTextColor(ContextCompat.getColor(getContext(), android.R.color.black));
         } else {
-            Toast.makeText(getActivity(), "You should be atleast 14 years of age.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You should be at least 14 years of age.", Toast.LENGTH_SHORT).show();
             nextButton.setEnabled(false);
-            dateButton.setTextColor(ContextColors.getColor(getContext(), R.ColorIds.invalid_date));
+            dateButton.setTextColor(ContextCompat.getColor(getContext(), R.ColorIds.invalid_date));
         }
     }
 }

@@ -35,15 +35,15 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.api.ApiClient;
-import app.request.MissingCreditsRequest;
+import obroro.api.ObroroApi;
+import requests.MissingCreditsRequest;
 import app.ads.ResponseCallback;
-import app.res.ArrayIds;
-import app.res.LayoutIds;
-import app.res.ResStyle;
-import app.res.StringIds;
-import app.res.ViewIds;
-import app.util.AppUtils;
+import res.ArrayIds;
+import res.LayoutIds;
+import res.ResStyle;
+import res.StringIds;
+import res.ViewIds;
+import utils.AppUtils;
 
 /**
  * Support form. The category spinner decides which sections appear. The order option adds order
@@ -51,7 +51,7 @@ import app.util.AppUtils;
  */
 public class ContactSupportFragment extends Fragment implements AdapterView.OnItemSelectedListener
 {
-    public final String tag = AppUtils.makeLogTag(getClass().getSimpleName());
+    public final String tag = AppUtils.makeTag(getClass().getSimpleName());
 
     /**
      * Holds the chosen completion date. It starts at the current time, the picker opens on it, and
@@ -186,7 +186,7 @@ public class ContactSupportFragment extends Fragment implements AdapterView.OnIt
                 requestData.name = nameField.getText().toString();
                 // The category is sent as the spinner position in decimal text, so the third entry
                 // is sent as "2".
-                requestData.category = categorySpinner.getSelectedItemPosition() + "";
+                requestData.subject = categorySpinner.getSelectedItemPosition() + "";
                 requestData.email = emailField.getText().toString();
                 requestData.message = messageField.getText().toString();
 
@@ -207,16 +207,16 @@ public class ContactSupportFragment extends Fragment implements AdapterView.OnIt
                     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     String dateStr = sdf1.format(c.getTime());
 
-                    requestData.completedDate = dateStr;
+                    requestData.completedAt = dateStr;
                     Log.d(tag, "completed at: " + dateStr);
                 } else
                 {
-                    requestData.completedDate = null;
+                    requestData.completedAt = null;
                 }
 
                 Log.d(tag, "SENT: " + requestData.toString());
 
-                ApiClient.getInstance().submitTicket(requestData, ApiClient.secret, ApiClient.token, ApiClient.userId,
+                ObroroApi.getInstance().submitTicket(requestData, ObroroApi.secret, ObroroApi.token, ObroroApi.userId,
                         new ResponseCallback()
                         {
                             @Override

@@ -12,7 +12,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import profile.ProfileStore;
+import obroro.api.ObroroApi;
 import res.ArrayIds;
 import res.LayoutIds;
 import res.ViewIds;
@@ -77,7 +77,7 @@ public class CountryFragment extends QuestionFragment {
                 String countryName = (String) parent.getItemAtPosition(pos);
                 // The name is looked up in the full list because pos indexes the filtered
                 // dropdown, not the countries array.
-                ProfileStore.getProfile().countryIndex = getCountries(CountryFragment.this).indexOf(countryName);
+                ObroroApi.getProfile().countryIndex = getCountries(CountryFragment.this).indexOf(countryName);
                 getNextButton(CountryFragment.this).setEnabled(true);
             }
         });
@@ -90,7 +90,7 @@ public class CountryFragment extends QuestionFragment {
                 // The text is looked up again because the user may type a full name without
                 // picking from the dropdown. Next is only enabled for a match, so this stores a
                 // valid position.
-                ProfileStore.getProfile().countryIndex = getCountries(CountryFragment.this).indexOf(countryInput.getText().toString().trim());
+                ObroroApi.getProfile().countryIndex = getCountries(CountryFragment.this).indexOf(countryInput.getText().toString().trim());
 
                 listener.showNextQuestion(questionIndex);
             }
@@ -121,10 +121,10 @@ public class CountryFragment extends QuestionFragment {
         });
 
         // Initializes the input with user's data
-        if(ProfileStore.getProfile().countryIndex >= 0) {
+        if(ObroroApi.getProfile().countryIndex >= 0) {
             // The watcher is already registered, so this setText also runs afterTextChanged. The
             // stored index must be within the countries list.
-            countryInput.setText(countries.get(ProfileStore.getProfile().countryIndex));
+            countryInput.setText(countries.get(ObroroApi.getProfile().countryIndex));
             nextButton.setEnabled(true);
         }
         else {

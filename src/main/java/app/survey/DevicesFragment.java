@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import profile.ProfileStore;
+import obroro.api.ObroroApi;
 import res.ArrayIds;
 import res.LayoutIds;
 import res.ViewIds;
@@ -79,7 +79,7 @@ public class DevicesFragment extends QuestionFragment {
                 CheckBox check = (CheckBox) view;
 
                 if(check.isChecked()) {
-                    ProfileStore.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(check)] =
+                    ObroroApi.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(check)] =
                             getCheckboxContainer(DevicesFragment.this).indexOfChild(check);
 
                     // "Other" excludes the rest. Checking it clears the three device boxes, and
@@ -87,20 +87,20 @@ public class DevicesFragment extends QuestionFragment {
                     // listener, so their profile entries are reset here by hand.
                     if(view.getId() == otherCheck.getId()) {
                         coolCheck.setChecked(false);
-                        ProfileStore.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(coolCheck)] = -1;
+                        ObroroApi.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(coolCheck)] = -1;
                         phoneCheck.setChecked(false);
-                        ProfileStore.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(phoneCheck)] = -1;
+                        ObroroApi.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(phoneCheck)] = -1;
                         xPlusOneCheck.setChecked(false);
-                        ProfileStore.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(xPlusOneCheck)] = -1;
+                        ObroroApi.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(xPlusOneCheck)] = -1;
                     }
                     else {
                         otherCheck.setChecked(false);
-                        ProfileStore.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(otherCheck)] = -1;
+                        ObroroApi.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(otherCheck)] = -1;
                     }
                 }
                 // when the user unchecks a checkbox
                 else {
-                    ProfileStore.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(check)] = -1;
+                    ObroroApi.getProfile().devicesOwnIndex[getCheckboxContainer(DevicesFragment.this).indexOfChild(check)] = -1;
                 }
 
                 updateNextButton();
@@ -122,7 +122,7 @@ public class DevicesFragment extends QuestionFragment {
             child.setOnClickListener(listener);
 
             // checks the checkboxes the user has chosen before
-            if(ProfileStore.getProfile().devicesOwnIndex[i] == i) {
+            if(ObroroApi.getProfile().devicesOwnIndex[i] == i) {
                 checkBox.setChecked(true);
                 nextButton.setEnabled(true);
             }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import compat.ContextColors;
-import profile.ProfileStore;
+import androidx.core.content.ContextCompat;
+import obroro.api.ObroroApi;
 import res.ArrayIds;
 import res.ColorIds;
 import res.LayoutIds;
@@ -46,11 +46,11 @@ public class EducationFragment extends QuestionFragment {
             final int index = extras.getInt("selected_answer");
 
             educationButton.setText(answerOptions.get(index));
-            ProfileStore.getProfile().highestEducationIndex = index;
+            ObroroApi.getProfile().highestEducationIndex = index;
 
             nextButton.setEnabled(true);
             // Replaces the placeholder color that is set when no answer was stored.
-            educationButton.setTextColor(ContextColors.getColor(getContext(), android.R.color.black));
+            educationButton.setTextColor(ContextCompat.getColor(getContext(), android.R.color.black));
 
             Log.d(tag, "user made a choice: " + index);
         }
@@ -110,19 +110,19 @@ public class EducationFragment extends QuestionFragment {
                 intent.putStringArrayListExtra("data_source", new ArrayList<>(answerOptions));
                 intent.putExtra("question", questionText);
                 // Sends the stored answer (-1 when none) along with a copy of the options.
-                intent.putExtra("selected_answer", ProfileStore.getProfile().highestEducationIndex);
+                intent.putExtra("selected_answer", ObroroApi.getProfile().highestEducationIndex);
                 startActivityForResult(intent, 50);
             }
         });
 
         // Initializes the input with user's data
-        if(ProfileStore.getProfile().highestEducationIndex != -1) {
+        if(ObroroApi.getProfile().highestEducationIndex != -1) {
             // The stored index must lie within educationOptions, or get throws.
-            educationButton.setText(answerOptions.get(ProfileStore.getProfile().highestEducationIndex));
+            educationButton.setText(answerOptions.get(ObroroApi.getProfile().highestEducationIndex));
         }
         else {
             nextButton.setEnabled(false);
-            educationButton.setTextColor(ContextColors.getColor(getContext(), ColorIds.placeholderText));
+            educationButton.setTextColor(ContextCompat.getColor(getContext(), ColorIds.placeholderText));
         }
 
         return view;

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import compat.ContextColors;
-import profile.ProfileStore;
+import androidx.core.content.ContextCompat;
+import obroro.api.ObroroApi;
 import res.ArrayIds;
 import res.ColorIds;
 import res.LayoutIds;
@@ -46,11 +46,11 @@ public class EmploymentFragment extends QuestionFragment {
             final int index = extras.getInt("selected_answer");
 
             employmentButton.setText(answerOptions.get(index));
-            ProfileStore.getProfile().currentEmploymentIndex = index;
+            ObroroApi.getProfile().currentEmploymentIndex = index;
 
             nextButton.setEnabled(true);
             // Replaces the placeholder color that is set when no answer was stored.
-            employmentButton.setTextColor(ContextColors.getColor(getContext(), android.R.color.black));
+            employmentButton.setTextColor(ContextCompat.getColor(getContext(), android.R.color.black));
 
             Log.d(tag, "user made a choice: " + index);
         }
@@ -110,19 +110,19 @@ public class EmploymentFragment extends QuestionFragment {
                 intent.putStringArrayListExtra("data_source", new ArrayList<>(answerOptions));
                 intent.putExtra("question", questionText);
                 // Sends the stored answer (-1 when none) along with a copy of the options.
-                intent.putExtra("selected_answer", ProfileStore.getProfile().currentEmploymentIndex);
+                intent.putExtra("selected_answer", ObroroApi.getProfile().currentEmploymentIndex);
                 startActivityForResult(intent, 50);
             }
         });
 
         // Initializes the input with user's data
-        if(ProfileStore.getProfile().currentEmploymentIndex != -1) {
+        if(ObroroApi.getProfile().currentEmploymentIndex != -1) {
             // The stored index must lie within employmentOptions, or get throws.
-            employmentButton.setText(answerOptions.get(ProfileStore.getProfile().currentEmploymentIndex));
+            employmentButton.setText(answerOptions.get(ObroroApi.getProfile().currentEmploymentIndex));
         }
         else {
             nextButton.setEnabled(false);
-            employmentButton.setTextColor(ContextColors.getColor(getContext(), ColorIds.placeholderText));
+            employmentButton.setTextColor(ContextCompat.getColor(getContext(), ColorIds.placeholderText));
         }
 
         return view;

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import compat.ContextColors;
-import profile.ProfileStore;
+import androidx.core.content.ContextCompat;
+import obroro.api.ObroroApi;
 import res.ArrayIds;
 import res.ColorIds;
 import res.LayoutIds;
@@ -46,11 +46,11 @@ public class EthnicityFragment extends QuestionFragment {
             final int index = extras.getInt("selected_answer");
 
             ethnicityButton.setText(answerOptions.get(index));
-            ProfileStore.getProfile().ethnicIndex = index;
+            ObroroApi.getProfile().ethnicIndex = index;
 
             nextButton.setEnabled(true);
             // Replaces the placeholder color that is set when no answer was stored.
-            ethnicityButton.setTextColor(ContextColors.getColor(getContext(), android.R.color.black));
+            ethnicityButton.setTextColor(ContextCompat.getColor(getContext(), android.R.color.black));
 
             Log.d(tag, "user made a choice: " + index);
         }
@@ -110,19 +110,19 @@ public class EthnicityFragment extends QuestionFragment {
                 intent.putStringArrayListExtra("data_source", new ArrayList<>(answerOptions));
                 intent.putExtra("question", questionText);
                 // Sends the stored answer (-1 when none) along with a copy of the options.
-                intent.putExtra("selected_answer", ProfileStore.getProfile().ethnicIndex);
+                intent.putExtra("selected_answer", ObroroApi.getProfile().ethnicIndex);
                 startActivityForResult(intent, 50);
             }
         });
 
         // Initializes the input with user's data
-        if(ProfileStore.getProfile().ethnicIndex != -1) {
+        if(ObroroApi.getProfile().ethnicIndex != -1) {
             // The stored index must lie within ethnicityOptions, or get throws.
-            ethnicityButton.setText(answerOptions.get(ProfileStore.getProfile().ethnicIndex));
+            ethnicityButton.setText(answerOptions.get(ObroroApi.getProfile().ethnicIndex));
         }
         else {
             nextButton.setEnabled(false);
-            ethnicityButton.setTextColor(ContextColors.getColor(getContext(), ColorIds.placeholderText));
+            ethnicityButton.setTextColor(ContextCompat.getColor(getContext(), ColorIds.placeholderText));
         }
 
         return view;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import app.api.ApiClient;
+import obroro.api.ObroroApi;
 import app.res.R;
 
 /**
@@ -55,10 +55,10 @@ public class GenderFragment extends QuestionFragment {
                 boolean checked = ((RadioButton) v).isChecked();
 
                 if (v.getId() == R.ViewIds.gender_male && checked) {
-                    ApiClient.getProfile().gender = "m";
+                    ObroroApi.getProfile().gender = "m";
                 }
                 else if (v.getId() == R.ViewIds.gender_female &&checked) {
-                    ApiClient.getProfile().gender = "f";
+                    ObroroApi.getProfile().gender = "f";
                 }
 
                 nextButton.setEnabled(true);
@@ -69,11 +69,11 @@ public class GenderFragment extends QuestionFragment {
 
         // The saved choice is restored. A non-null value other than "m" or "f" still enables next
         // with neither option checked.
-        if (ApiClient.getProfile().gender != null) {
-            if (ApiClient.getProfile().gender.equals("m")) {
+        if (ObroroApi.getProfile().gender != null) {
+            if (ObroroApi.getProfile().gender.equals("m")) {
                 maleOption.setChecked(true);
             }
-            else if (ApiClient.getProfile().gender.equals("f")) {
+            else if (ObroroApi.getProfile().gender.equals("f")) {
                 femaleOption.setChecked(true);
             }
             nextButton.setEnabled(true);

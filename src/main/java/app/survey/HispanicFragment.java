@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import profile.ProfileStore;
+import obroro.api.ObroroApi;
 import res.ArrayIds;
 import res.LayoutIds;
 import res.ViewIds;
@@ -79,7 +79,7 @@ public class HispanicFragment extends QuestionFragment {
             public void onClick(View view) {
                 RadioButton btn = (RadioButton) view;
                 if(btn.isChecked()) {
-                    ProfileStore.getProfile().hispanicIndex = radioGroup.indexOfChild(btn);
+                    ObroroApi.getProfile().hispanicIndex = radioGroup.indexOfChild(btn);
                     getNextButton(HispanicFragment.this).setEnabled(true);
                 }
             }
@@ -98,7 +98,7 @@ public class HispanicFragment extends QuestionFragment {
             btn.setOnClickListener(listener);
             // setChecked does not call the click listener, so restoring the answer does not write
             // the profile again.
-            if(ProfileStore.getProfile().hispanicIndex == i) {
+            if(ObroroApi.getProfile().hispanicIndex == i) {
                 btn.setChecked(true);
                 nextButton.setEnabled(true);
             }

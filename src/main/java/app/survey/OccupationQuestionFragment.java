@@ -16,11 +16,11 @@ import com.adscendmedia.sdk.ui.AnswersListActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import api.ApiClient;
-import compat.ContextColors;
+import obroro.api.ObroroApi;
+import androidx.core.content.ContextCompat;
 import res.LayoutIds;
 import res.ViewIds;
-import res.arrayIds;
+import res.ArrayIds;
 
 /**
  * A fragment to present the occupation question.
@@ -52,9 +52,9 @@ public class OccupationQuestionFragment extends QuestionFragment{
             answerButton.setText(answerOptions.get(selectedItem));
             // Kept in the profile so that onCreateView restores the label and the list opens with
             // this answer preselected.
-            ApiClient.getProfile().occupationIndex = selectedItem;
+            ObroroApi.getProfile().occupationIndex = selectedItem;
             continueButton.setEnabled(true);
-            answerButton.setTextColor(ContextColors.getColor(getContext(), android.R.color.black));
+            answerButton.setTextColor(ContextCompat.getColor(getContext(), android.R.color.black));
             Log.d(tag, "user made a choice: " + selectedItem);
         }
         else if (requestCode == 50 && resultCode == Activity.RESULT_CANCELED) {
@@ -76,7 +76,7 @@ public class OccupationQuestionFragment extends QuestionFragment{
             /**
              * Extracting the available answers.
              */
-            String[] items = getResources().getStringArray(arrayIds.occupationOptions);
+            String[] items = getResources().getStringArray(ArrayIds.occupationOptions);
             answerOptions = new ArrayList<>(Arrays.asList(items));
             questionText = getArguments().getStringArrayList("questions_list").get(itemIndex);
         }
@@ -127,15 +127,15 @@ public class OccupationQuestionFragment extends QuestionFragment{
                 // Copied into a new ArrayList because putStringArrayListExtra takes an ArrayList.
                 intent.putStringArrayListExtra("data_source", new ArrayList<>(answerOptions));
                 intent.putExtra("question", questionText);
-                intent.putExtra("selected_answer", ApiClient.getProfile().occupationIndex);
+                intent.putExtra("selected_answer", ObroroApi.getProfile().occupationIndex);
                 startActivityForResult(intent, 50);
             }
         });
 
         // -1 means unanswered. Unlike the pre-tax question, Next stays enabled and no placeholder
         // color is applied.
-        if (ApiClient.getProfile().occupationIndex != -1) {
-            answerButton.setText(answerOptions.get(ApiClient.getProfile().occupationIndex));
+        if (ObroroApi.getProfile().occupationIndex != -1) {
+            answerButton.setText(answerOptions.get(ObroroApi.getProfile().occupationIndex));
         }
 
         return view;

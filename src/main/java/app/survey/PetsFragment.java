@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.api.ApiClient;
+import obroro.api.ObroroApi;
 import app.res.R;
 
 /**
@@ -93,13 +93,13 @@ public class PetsFragment extends QuestionFragment {
                 CheckBox cb = (CheckBox) v;
                 boolean isChecked = cb.isChecked();
                 // Relies on every first-group checkbox being a direct child of firstPetGroup.
-                ApiClient.getProfile().petIndices[firstPetGroup.indexOfChild(cb)] = isChecked;
+                ObroroApi.getProfile().petIndices[firstPetGroup.indexOfChild(cb)] = isChecked;
 
                 // "none" excludes every pet, so picking any first-group pet clears it in both the
                 // view and the profile.
                 if(none.isChecked()){
                     int noneIndex = firstPetGroup.getChildCount()+secondPetGroup.indexOfChild(none);
-                    ApiClient.getProfile().petIndices[noneIndex] = false;
+                    ObroroApi.getProfile().petIndices[noneIndex] = false;
                     none.setChecked(false);
                 }
 
@@ -116,7 +116,7 @@ public class PetsFragment extends QuestionFragment {
             cb.setText(answerOptions.get(i));
             cb.setOnClickListener(firstGroupListener);
 
-            if (ApiClient.getProfile().petIndices[i] == true) {
+            if (ObroroApi.getProfile().petIndices[i] == true) {
                 cb.setChecked(true);
                 nextButton.setEnabled(true);
             } else {
@@ -129,47 +129,47 @@ public class PetsFragment extends QuestionFragment {
             public void onClick(View v) {
                 CheckBox cb = (CheckBox) v;
                 boolean isChecked = cb.isChecked();
-                ApiClient.getProfile().petIndices[firstPetGroup.getChildCount() + secondPetGroup.indexOfChild(cb)] = isChecked;
+                ObroroApi.getProfile().petIndices[firstPetGroup.getChildCount() + secondPetGroup.indexOfChild(cb)] = isChecked;
 
                 // Checking or unchecking "none" clears every pet. Any other second-group box
                 // clears "none", so the two choices never coexist.
                 if(v.getId() == none.getId()){
                     cat.setChecked(false);
                     int catIndex = firstPetGroup.indexOfChild(cat);
-                    ApiClient.getProfile().petIndices[catIndex] = false;
+                    ObroroApi.getProfile().petIndices[catIndex] = false;
 
                     dog.setChecked(false);
                     int dogIndex = firstPetGroup.indexOfChild(dog);
-                    ApiClient.getProfile().petIndices[dogIndex] = false;
+                    ObroroApi.getProfile().petIndices[dogIndex] = false;
 
                     horse.setChecked(false);
                     int horseIndex = firstPetGroup.indexOfChild(horse);
-                    ApiClient.getProfile().petIndices[horseIndex] = false;
+                    ObroroApi.getProfile().petIndices[horseIndex] = false;
 
                     pig.setChecked(false);
                     int pigIndex = firstPetGroup.indexOfChild(pig);
-                    ApiClient.getProfile().petIndices[pigIndex] = false;
+                    ObroroApi.getProfile().petIndices[pigIndex] = false;
 
                     rabbit.setChecked(false);
                     int rabbitIndex = firstPetGroup.indexOfChild(rabbit);
-                    ApiClient.getProfile().petIndices[rabbitIndex] = false;
+                    ObroroApi.getProfile().petIndices[rabbitIndex] = false;
 
                     bird.setChecked(false);
                     int birdIndex = firstPetGroup.getChildCount()+secondPetGroup.indexOfChild(bird);
-                    ApiClient.getProfile().petIndices[birdIndex] = false;
+                    ObroroApi.getProfile().petIndices[birdIndex] = false;
 
                     cattle.setChecked(false);
                     int cattleIndex = firstPetGroup.getChildCount()+secondPetGroup.indexOfChild(cattle);
-                    ApiClient.getProfile().petIndices[cattleIndex] = false;
+                    ObroroApi.getProfile().petIndices[cattleIndex] = false;
 
                     reptile.setChecked(false);
                     int reptileIndex = firstPetGroup.getChildCount()+secondPetGroup.indexOfChild(reptile);
-                    ApiClient.getProfile().petIndices[reptileIndex] = false;
+                    ObroroApi.getProfile().petIndices[reptileIndex] = false;
                 }
                 else{
                     none.setChecked(false);
                     int noneIndex = firstPetGroup.getChildCount()+secondPetGroup.indexOfChild(none);
-                    ApiClient.getProfile().petIndices[noneIndex] = false;
+                    ObroroApi.getProfile().petIndices[noneIndex] = false;
                 }
 
                 updatePetsButton();
@@ -181,7 +181,7 @@ public class PetsFragment extends QuestionFragment {
             cb.setText(answerOptions.get(i + firstPetGroup.getChildCount()));
             cb.setOnClickListener(secondGroupListener);
 
-            if (ApiClient.getProfile().petIndices[i + firstPetGroup.getChildCount()] == true) {
+            if (ObroroApi.getProfile().petIndices[i + firstPetGroup.getChildCount()] == true) {
                 cb.setChecked(true);
                 nextButton.setEnabled(true);
             } else {

@@ -16,12 +16,12 @@ import com.adscendmedia.sdk.ui.AnswersListActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import api.ApiClient;
-import compat.ContextColors;
+import obroro.api.ObroroApi;
+import androidx.core.content.ContextCompat;
 import res.LayoutIds;
 import res.ViewIds;
-import res.arrayIds;
-import res.colorIds;
+import res.ArrayIds;
+import res.ColorIds;
 
 /**
  * A fragment to present the pre-tax question.
@@ -52,9 +52,9 @@ public class PreTaxQuestionFragment extends QuestionFragment {
             answerButton.setText(answerOptions.get(selectedItem));
             // Kept in the profile so that onCreateView restores the label and the list opens with
             // this answer preselected.
-            ApiClient.getProfile().preTaxIndex = selectedItem;
+            ObroroApi.getProfile().preTaxIndex = selectedItem;
             continueButton.setEnabled(true);
-            answerButton.setTextColor(ContextColors.getColor(getContext(), android.R.color.black));
+            answerButton.setTextColor(ContextCompat.getColor(getContext(), android.R.color.black));
             Log.d(tag, "user made a choice: " + selectedItem);
         }
         else if (requestCode == 50 && resultCode == Activity.RESULT_CANCELED) {
@@ -76,7 +76,7 @@ public class PreTaxQuestionFragment extends QuestionFragment {
             /**
              * Extracting the available answers.
              */
-            String[] items = getResources().getStringArray(arrayIds.preTaxOptions);
+            String[] items = getResources().getStringArray(ArrayIds.preTaxOptions);
             answerOptions = new ArrayList<>(Arrays.asList(items));
             questionText = getArguments().getStringArrayList("questions_list").get(itemIndex);
         }
@@ -126,17 +126,17 @@ public class PreTaxQuestionFragment extends QuestionFragment {
                 intent.putStringArrayListExtra("data_source", new ArrayList<>(answerOptions));
                 intent.putExtra("question", questionText);
                 // Passes the current choice, which is -1 when nothing has been chosen yet.
-                intent.putExtra("selected_answer", ApiClient.getProfile().preTaxIndex);
+                intent.putExtra("selected_answer", ObroroApi.getProfile().preTaxIndex);
                 startActivityForResult(intent, 50);
             }
         });
         // -1 means unanswered. Next stays disabled and the button uses the placeholder color until
         // onActivityResult delivers a choice.
-        if (ApiClient.getProfile().preTaxIndex != -1) {
-            answerButton.setText(answerOptions.get(ApiClient.getProfile().preTaxIndex));
+        if (ObroroApi.getProfile().preTaxIndex != -1) {
+            answerButton.setText(answerOptions.get(ObroroApi.getProfile().preTaxIndex));
         } else {
             continueButton.setEnabled(false);
-            answerButton.setTextColor(ContextColors.getColor(getContext(), colorIds.answerPlaceholder));
+            answerButton.setTextColor(ContextCompat.getColor(getContext(), ColorIds.answerPlaceholder));
         }
 
         return view;

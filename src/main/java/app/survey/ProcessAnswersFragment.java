@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.api.ApiClient;
+import obroro.api.ObroroApi;
 import app.ads.ResponseCallback;
-import app.res.LayoutIds;
-import app.res.StringIds;
-import app.res.ViewIds;
+import res.LayoutIds;
+import res.StringIds;
+import res.ViewIds;
 
 /**
  * Last step of the survey flow. It submits the profile as soon as its view is built and only shows
@@ -108,7 +108,7 @@ public class ProcessAnswersFragment extends QuestionFragment
         messageText.setVisibility(View.INVISIBLE);
         imageView.setVisibility(View.INVISIBLE);
 
-        ApiClient.getInstance().createUserProfile(getContext(), ApiClient.secret, ApiClient.sessionId, ApiClient.userId, new ResponseCallback() {
+        ObroroApi.getInstance().createUserProfile(getContext(), ObroroApi.secret, ObroroApi.sessionId, ObroroApi.userId, new ResponseCallback() {
             @Override
             public void onFailure(int errorCode, Object response) {
 

@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import app.listener.ProfileQuestionsInteractionListener;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Base for survey steps. It holds the host listener plus the question data the subclasses fill in.
  */
 public class QuestionFragment extends Fragment
 {
-    public final String tag = AppUtils.makeLogTag(getClass().getSimpleName());
+    public final String tag = AppUtils.makeTag(getClass().getSimpleName());
 
     public String questionFormat = "Question %d of 17";
 

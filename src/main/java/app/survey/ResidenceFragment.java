@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.api.ApiClient;
-import app.res.ArrayIds;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import obroro.api.ObroroApi;
+import res.ArrayIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 public class ResidenceFragment extends QuestionFragment
 {
@@ -97,7 +97,7 @@ public class ResidenceFragment extends QuestionFragment
                     // The saved answer is the button's position in the group. The same position
                     // indexes answerOptions.
                     int i = radioGroup.indexOfChild((RadioButton) view);
-                    ApiClient.getProfile().residenceIndex = i;
+                    ObroroApi.getProfile().residenceIndex = i;
                 }
 
                 continueButton.setEnabled(true);
@@ -116,7 +116,7 @@ public class ResidenceFragment extends QuestionFragment
             rb.setText(answerOptions.get(i));
             rb.setOnClickListener(listener);
 
-            if (ApiClient.getProfile().residenceIndex == i)
+            if (ObroroApi.getProfile().residenceIndex == i)
             {
                 rb.setChecked(true);
                 continueButton.setEnabled(true);

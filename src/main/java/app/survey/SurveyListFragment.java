@@ -31,12 +31,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.ResponseCallback;
-import app.api.ApiClient;
+import obroro.api.ObroroApi;
 import app.client.SurveyApi;
 import app.client.SurveyListListener;
-import app.json.JsonHelper;
+import com.google.gson.Gson;
 import app.res.R;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.util.CompletedSurveysCallback;
 
 /**
@@ -44,7 +44,7 @@ import app.util.CompletedSurveysCallback;
  * advertising ID is looked up first, and only then are surveys loaded.
  */
 public class SurveyListFragment extends Fragment {
-    public final String logTag = AppUtils.formatTag(getClass().getSimpleName());
+    public final String logTag = AppUtils.makeTag(getClass().getSimpleName());
 
     public SurveyAdapter adapter;
 
@@ -96,7 +96,7 @@ public class SurveyListFragment extends Fragment {
             // Apply optional params
             String jsonParams = getArguments().getString("request_optional_params");
             if (jsonParams != null) {
-                JsonHelper parser = new JsonHelper();
+                Gson parser = new Gson();
                 // The parsed entries replace the empty default and are merged into every survey
                 // request.
                 optionalParams = parser.fromJson(jsonParams, Hashtable.class);
@@ -181,7 +181,7 @@ public class SurveyListFragment extends Fragment {
                     loadSurveys();
                 }
             };
-            SurveyApi.getCompletedSurveys(getContext(), ApiClient.secret, ApiClient.token, ApiClient.userId, responseCallback);
+            SurveyApi.getCompletedSurveys(getContext(), ObroroApi.secret, ObroroApi.token, ObroroApi.userId, responseCallback);
         }
     }
 
@@ -202,7 +202,7 @@ public class SurveyListFragment extends Fragment {
         logoView.setVisibility(View.GONE);
 
         // While loading is true, taps on survey items are ignored. Both callbacks clear it.
-        ApiClient.getInstance().fetchSurveys(getContext(), ApiClient.secret, ApiClient.sessionId, ApiClient.userId, params, new ResponseCallback() {
+        ObroroApi.getInstance().fetchSurveys(getContext(), ObroroApi.secret, ObroroApi.sessionId, ObroroApi.userId, params, new ResponseCallback() {
             @Override
             public void onFailure(int statusCode, Object rawResponse) {
                 loading = false;

@@ -37,13 +37,13 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
-import api.ApiClient;
+import obroro.api.ObroroApi;
 import app.ads.ResponseCallback;
-import request.MissingCreditsRequest;
+import requests.MissingCreditsRequest;
 import res.LayoutIds;
 import res.StringIds;
 import res.ViewIds;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * A fragment to represent the user transaction history. It also provides the missing credits report view.
@@ -77,7 +77,7 @@ public class TransactionHistoryFragment extends Fragment implements OnClickListe
     /**
      * The tag comes from the runtime simple class name, so a subclass logs under its own name.
      */
-    public final String logTag = AppUtils.makeLogTag(this.getClass().getSimpleName());
+    public final String logTag = AppUtils.makeTag(this.getClass().getSimpleName());
     public ListView historyList;
     public TextView emptyText;
     public RelativeLayout emptyLayout;
@@ -97,7 +97,7 @@ public class TransactionHistoryFragment extends Fragment implements OnClickListe
         // Shown before the request starts. Both callbacks hide it again only while the fragment
         // still has a context.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().fetchHistory(ApiClient.secret, ApiClient.token, ApiClient.userId, new ResponseCallback() {
+        ObroroApi.getInstance().fetchHistory(ObroroApi.secret, ObroroApi.token, ObroroApi.userId, new ResponseCallback() {
             @Override
             public void onFailure(int statusCode, Object response) {
                 Log.d(logTag, "loadTransactionHistory onFailure()");
@@ -198,7 +198,7 @@ public class TransactionHistoryFragment extends Fragment implements OnClickListe
         MissingCreditsRequest request = new MissingCreditsRequest();
         request.name = nameField.getText().toString();
         request.email = emailField.getText().toString();
-        request.type = "missingcredits";
+        request.subject = "missingcredits";
         request.message = message;
         // Requires selectedTransaction to have been set by bindTransactionDetail.
         request.offerName = this.selectedTransaction.offerName;
@@ -206,7 +206,7 @@ public class TransactionHistoryFragment extends Fragment implements OnClickListe
         request.clickId = this.selectedTransaction.clickId;
         request.timestamp = this.selectedTransaction.timestamp;
         Log.d(logTag, "SENT: "+request.toString());
-        ApiClient.getInstance().submitTicket(request, ApiClient.secret, ApiClient.token, ApiClient.userId, new ResponseCallback() {
+        ObroroApi.getInstance().submitTicket(request, ObroroApi.secret, ObroroApi.token, ObroroApi.userId, new ResponseCallback() {
             @Override
             public void onFailure(int statusCode, Object data) {
                 progressBar.setVisibility(View.INVISIBLE);

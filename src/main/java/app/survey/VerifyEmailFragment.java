@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.json.JSONObject;
 
 import app.ads.ResponseCallback;
-import app.api.ApiClient;
+import obroro.api.ObroroApi;
 import app.res.R;
 
 /**
@@ -48,7 +48,7 @@ public class VerifyEmailFragment extends QuestionFragment implements View.OnClic
 
         resend.setOnClickListener(this);
 
-        JSONObject profileJson = ApiClient.getProfile().getProfileJSON(getContext());
+        JSONObject profileJson = ObroroApi.getProfile().getProfileJSON(getContext());
         String email = null;
         try {
              // A missing profile or "email" key ends up in the catch. email then stays null and
@@ -122,7 +122,7 @@ public class VerifyEmailFragment extends QuestionFragment implements View.OnClic
     public void onClick(View v) {
         // Both outcomes only show a dialog. The getContext checks drop it if the fragment was
         // detached before the response arrived.
-        ApiClient.getInstance().resendVerificationEmail(ApiClient.secret, ApiClient.token, ApiClient.userId, new ResponseCallback() {
+        ObroroApi.getInstance().resendVerificationEmail(ObroroApi.secret, ObroroApi.token, ObroroApi.userId, new ResponseCallback() {
             @Override
             public void onFailure(int statusCode, Object rawResponse) {
                 if (getContext() != null) {

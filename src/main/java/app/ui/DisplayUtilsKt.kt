@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import app.math.pow
+import kotlin.math.pow
 
 fun Int.dpToPx(ctx: Context): Int {
     // Truncates: 3 dp at density 2.625 is 7.875, giving 7.
@@ -9,7 +9,7 @@ fun Int.dpToPx(ctx: Context): Int {
 }
 
 fun roundTo(num: Double, digits: Int): Double {
-    val pow = pow(10, digits).toDouble()
+    val pow = 10.0.pow(digits)
     // Truncates toward zero: roundTo(2.999, 2) gives 2.99.
     return ((num * pow).toInt() / pow)
 }

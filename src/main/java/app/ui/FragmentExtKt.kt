@@ -7,7 +7,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * The delegate ties the binding to this fragment's view.
+ * Reads the fragment argument stored under the property's name (as putClassArguments writes it).
  */
 inline fun <T> Fragment.viewBinding(): ReadOnlyProperty<Fragment, T> = FragmentViewBindingDelegate()
 

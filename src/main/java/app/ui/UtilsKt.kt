@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.ColorInt
 import androidx.core.content.getSystemService
 import androidx.fragment.app.Fragment
-import app.bridge.AppLogger
+import app.bridge.CasesLogger
 import com.android.billingclient.api.SkuDetails
 import com.lorbevia.domain.data.steam.CsItem
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -57,7 +57,7 @@ suspend fun tryRequestOrResumeUpdateIfAvailable(
         }
     } catch (e: Exception) {
         // Failures are logged and not rethrown, so callers continue without an update.
-        AppLogger.instance.logError("failed to request update info", e)
+        CasesLogger.logError("failed to request update info", e)
     }
 }
 

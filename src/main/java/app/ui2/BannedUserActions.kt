@@ -18,7 +18,7 @@ interface BannedUserActions {
     fun showTitle(stringRes: String)
     fun showDetails(entrySource: PrimeFragment.EntrySource)
     fun showStatus(stringRes: Int)
-    fun showOptions(casesAction: CasesDialog.CasesAction)
+    fun showOptions(casesAction: CasesView.CasesAction)
     fun showFragment(dialogFragment: DialogFragment)
     fun clearDialog()
     /**
@@ -32,12 +32,12 @@ interface BannedUserActions {
     )
     fun showRetry()
     fun showProgress()
-    fun showDialog(dialog: InfoDialog.DialogSpec)
+    fun showDialog(dialog: BonusDialog.DialogAction)
     fun hideLoader()
     fun showEmpty()
     fun showLoader()
     fun hideKeyboard()
     fun hideRetry()
-    fun openUri(uri: Uri)
+    fun openUri(uri: Uri?)
     fun dismiss()
 }

@@ -40,9 +40,6 @@ interface CaseOpenView {
     fun showCaseWinnerDialog(openedItem: OpenCaseWinnerData)
     fun showCaseChooser(rarity: HasRarity, position: (Int) -> Unit)
     fun dismissCaseDialog()
-    /**
-     * Nullable: callers must handle the case where no openable case is available.
-     */
-    fun getOpenableCase(): OpenableCase<*>?
+    val openableCase: OpenableCase<*>
     fun onOpenCaseStarted()
 }

@@ -7,22 +7,23 @@ import app.presentation.CasesPresenter
 import app.ui.hide
 import app.ui.show
 import app.ui2.CasesView.CasesAction
-import app.ui2.CasesView.CasesAction.ShowAll
-import app.ui2.CasesView.CasesAction.SingleCase
+import app.ui2.CasesView.CasesAction.Coins
+import app.ui2.CasesView.CasesAction.ContentCase
+import app.ui2.CasesView.CasesAction.ContentEmpty
+import app.binding.CasesListBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.lorbevia.R
-import com.lorbevia.databinding.FragmentCasesBinding
 import com.lorbevia.domain.data.OpenableCase
 
 /**
  * Every state method below stops the swipe spinner and hides the other views, so only one of
  * progress, error, list or empty view shows at a time.
  */
-class CasesFragment: BaseCasesFragment(R.layout.fragment_cases), CasesView {
+class CasesFragment: HiltLayoutBaseA(R.layout.fragment_cases), CasesView {
 
-    private val binding by viewBinding(FragmentCasesBinding::bind)
+    private val binding by viewBinding(CasesListBinding::bind)
 
-    private lateinit var casesPresenter: CasesPresenter
+    lateinit var casesPresenter: CasesPresenter
 
     /**
      * The host activity must implement Navigator, or this cast throws when a case is opened.
@@ -31,34 +32,34 @@ class CasesFragment: BaseCasesFragment(R.layout.fragment_cases), CasesView {
 
     override fun showCases(cases: List<OpenableCase<*>>, showAll: Boolean) {
         binding.swipeRefresh.isRefreshing = false
-        hide(binding.progress, binding.groupError, noCasesView)
-        show(binding.rvCases)
+        hide(binding.progressBar, binding.errorGroup, noCasesView)
+        show(binding.casesList)
 
         // cases whose available count is zero are left out
-        binding.rvCases.adapter = CaseListAdapter(cases.filter { it.availableCount != 0 }, showAll) { caseModel ->
+        binding.casesList.adapter = CaseListAdapter(cases.filter { it.count != 0 }, showAll) { caseModel ->
             casesPresenter.onCaseClick(caseModel)
         }
     }
 
-    override fun openCase(case: OpenableCase<*>, fromBonus: Boolean) {
-        navigator.openCase(case, fromBonus)
+    override fun showCaseDetails(case: OpenableCase<*>, fromBonus: Boolean) {
+        navigator.openCaseDetails(case, fromBonus)
     }
 
-    override fun showError() {
+    override fun onConfirm() {
         binding.swipeRefresh.isRefreshing = false
-        hide(binding.progress, binding.rvCases, noCasesView)
-        show(binding.groupError)
+        hide(binding.progressBar, binding.casesList, noCasesView)
+        show(binding.errorGroup)
     }
 
-    override fun showLoading() {
+    override fun onCancel() {
         binding.swipeRefresh.isRefreshing = false
-        hide(binding.rvCases, binding.groupError, noCasesView)
-        show(binding.progress)
+        hide(binding.casesList, binding.errorGroup, noCasesView)
+        show(binding.progressBar)
     }
 
-    override fun showEmpty() {
+    override fun showNoCases() {
         binding.swipeRefresh.isRefreshing = false
-        hide(binding.progress, binding.groupError, binding.rvCases)
+        hide(binding.progressBar, binding.errorGroup, binding.casesList)
         show(noCasesView)
     }
 
@@ -85,7 +86,7 @@ class CasesFragment: BaseCasesFragment(R.layout.fragment_cases), CasesView {
         super.onStart()
         // A null adapter means this view has shown no list yet. Restarting with a list already
         // shown keeps it without reloading.
-        if (binding.rvCases.adapter == null) {
+        if (binding.casesList.adapter == null) {
             casesPresenter.reload()
         }
     }
@@ -94,17 +95,25 @@ class CasesFragment: BaseCasesFragment(R.layout.fragment_cases), CasesView {
         super.onViewCreated(view, savedInstanceState)
         setupListeners()
         casesPresenter.attach(this, initialAction)
+        // The action is applied once; a view recreated from the back stack shows the list.
+        arguments?.remove(ACTION)
     }
 
     private val initialAction: CasesAction? get() =  when (actionArgument()) {
-        ACTION_NOTIFICATIONS -> ShowAll
+        ACTION_NOTIFICATIONS -> ContentEmpty
         ACTION_CASE -> {
             // create always stores the name alongside ACTION_CASE, so this is non-null for
             // arguments built there.
-            SingleCase(requireArguments().getString(CASE_NAME)!!)
+            ContentCase(requireArguments().getString(CASE_NAME)!!)
         }
+        ACTION_COINS -> Coins
         else -> null
     }
+
+    /**
+     * Null when the fragment was made without arguments, as the skins tabs make it.
+     */
+    private fun actionArgument(): Int? = arguments?.getInt(ACTION)
 
     private fun setupListeners() {
         binding.refreshButton.setOnClickListener {
@@ -120,13 +129,14 @@ class CasesFragment: BaseCasesFragment(R.layout.fragment_cases), CasesView {
         /**
          * The ACTION codes written here must match the ones read in initialAction.
          */
-        fun create(action: CasesAction) = CasesFragment().also {
+        fun newInstance(action: CasesAction) = CasesFragment().also {
 
             val bundle = Bundle()
 
             when (action) {
-                ShowAll -> bundle.putInt(ACTION, ACTION_NOTIFICATIONS)
-                is SingleCase -> {
+                ContentEmpty -> bundle.putInt(ACTION, ACTION_NOTIFICATIONS)
+                Coins -> bundle.putInt(ACTION, ACTION_COINS)
+                is ContentCase -> {
                     bundle.putInt(ACTION, ACTION_CASE)
                     bundle.putString(CASE_NAME, action.caseName)
                 }
@@ -144,3 +154,5 @@ private const val ACTION_CASE = 1
 private const val CASE_NAME = "caseName"
 
 private const val ACTION_NOTIFICATIONS = 2
+
+private const val ACTION_COINS = 3

@@ -5,13 +5,13 @@ import com.lorbevia.domain.data.OpenableCase
 interface CasesView : DialogCallbacks {
 
     /**
-     * animate defaults to false, so callers must opt in to animation.
+     * mustHaveLorviDor defaults to false, so callers must opt in to the action-required button.
      */
-    fun showCaseContent(openableCase: OpenableCase<*>, animate: Boolean = false)
+    fun showCaseDetails(openableCase: OpenableCase<*>, mustHaveLorviDor: Boolean = false)
 
-    fun showOfferWalls(offerWalls: List<OpenableCase<*>>, animate: Boolean)
+    fun showCases(cases: List<OpenableCase<*>>, showAll: Boolean)
 
-    fun showLoading()
+    fun showNoCases()
 
     /**
      * Sealed, so a when over it needs no else branch.
@@ -19,5 +19,6 @@ interface CasesView : DialogCallbacks {
     sealed class CasesAction {
         object ContentEmpty : CasesAction()
         class ContentCase(val caseName: String) : CasesAction()
+        object Coins : CasesAction()
     }
 }

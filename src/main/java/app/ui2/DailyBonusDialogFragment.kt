@@ -49,8 +49,8 @@ class DailyBonusDialogFragment : DialogFragment() {
 
     private fun bindViews() {
         binding!!.run {
-            title.text = getString(R.string.bonus, requireArguments().getInt(KEY_AMOUNT))
-            collectButton.setOnClickListener { dismiss() }
+            tvBonusAmount.text = getString(R.string.bonus, requireArguments().getInt(KEY_AMOUNT))
+            btnCollect.setOnClickListener { dismiss() }
         }
     }
 
@@ -63,9 +63,9 @@ class DailyBonusDialogFragment : DialogFragment() {
             binding!!.run {
                 // Hours are not wrapped, while minutes and seconds take the remainder, e.g.
                 // 3,725,000 ms shows 01:02:05.
-                timerHours.text = TimeUnit.MILLISECONDS.toHours(millisUntilFinished).padTwoDigits()
-                timerMinutes.text = (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60).padTwoDigits()
-                timerSeconds.text = (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60).padTwoDigits()
+                tvDailyBonusTimerHours.text = TimeUnit.MILLISECONDS.toHours(millisUntilFinished).padTwoDigits()
+                tvDailyBonusTimerMinutes.text = (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60).padTwoDigits()
+                tvDailyBonusTimerSeconds.text = (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60).padTwoDigits()
             }
         }
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.di.InstanceProvider;
+import javax.inject.Provider;
 
 import app.presentation.OpenCoinsCasePresenter;
 import app.presentation.OpenCsCasePresenter;
@@ -11,7 +11,7 @@ public final class FactoryInjector {
     * Hands both providers to the fragment; neither is invoked here, so presenters are created
     * later.
     */
-   public static void injectFactories(OpenCaseFragment fragment, InstanceProvider<OpenCsCasePresenter> csFactory, InstanceProvider<OpenCoinsCasePresenter> coinsFactory) {
+   public static void injectFactories(OpenCaseFragment fragment, Provider<OpenCsCasePresenter> csFactory, Provider<OpenCoinsCasePresenter> coinsFactory) {
       fragment.initPresenter(csFactory, coinsFactory);
    }
 }

@@ -32,4 +32,11 @@ interface FilePreviewView {
 	fun hideKeyboard()
 
 	fun close()
+
+	/**
+	 * A promo code that credits coins; amount is the number of coins.
+	 */
+	fun showBonus(amount: Int)
+
+	fun hideAll()
 }

@@ -18,7 +18,7 @@ import app.hilt.StateChecks;
 import app.viewmodel.ViewModelFactories;
 
 /**
- * injectOnce casts this to AppBottomSheetFragment, so every concrete subclass must be one.
+ * injectOnce casts this to OfferWallFragment, so every concrete subclass must be one.
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements ComponentHolder {
     public boolean injected = false;
@@ -58,8 +58,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             // Set before injecting, so an exception from inject is not retried on the next attach.
             injected = true;
             AppBottomSheetFragmentInjector injector = (AppBottomSheetFragmentInjector) generatedComponent();
-            // Throws ClassCastException if this instance is not an AppBottomSheetFragment.
-            AppBottomSheetFragment wrapper = (AppBottomSheetFragment) Casts.unsafeCast(this);
+            // Throws ClassCastException if this instance is not an OfferWallFragment.
+            OfferWallFragment wrapper = (OfferWallFragment) Casts.unsafeCast(this);
             injector.inject(wrapper);
         }
     }

@@ -16,7 +16,7 @@ import app.hilt.StateChecks;
 import app.viewmodel.ViewModelFactories;
 
 /**
- * injectOnce casts this to ProfilePageFragment; concrete subclasses must be ProfilePageFragment.
+ * injectOnce casts this to ProfileFragment2; concrete subclasses must be ProfileFragment2.
  */
 public abstract class HiltLayoutBaseC extends BaseLayoutFragment implements ComponentHolder {
     public boolean injected = false;
@@ -94,7 +94,7 @@ public abstract class HiltLayoutBaseC extends BaseLayoutFragment implements Comp
         if (!injected) {
             // The flag is set before injecting, so a throwing inject is not retried.
             injected = true;
-            ((Screen3Injector) generatedComponent()).inject((ProfilePageFragment) Casts.unsafeCast(this));
+            ((Screen3Injector) generatedComponent()).inject((ProfileFragment2) Casts.unsafeCast(this));
         }
     }
 

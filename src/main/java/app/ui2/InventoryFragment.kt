@@ -22,7 +22,7 @@ import app.binding.InventoryBinding
 import app.binding.TradeUrlFormBinding
 import app.bridge.UserPreferences
 import app.presentation.InventoryPresenter
-import app.ui.SellDialogDirections
+import app.selldialog.SellConfirmDialog
 import app.ui.hide
 import app.ui.hideKeyboard
 import app.ui.show
@@ -232,7 +232,7 @@ class InventoryFragment : HiltFragmentA(), InventoryView, NavigationHost {
             if (rvInventory.adapter == null) {
                 // The first list creates the adapter with the send and sell callbacks; later lists
                 // update it in place.
-                rvInventory.adapter = InventoryAdapter(inventoryList, inventoryPresenter::onSendItemClick, ::showDialog)
+                rvInventory.adapter = InventoryAdapter(inventoryList, inventoryPresenter::sendItem, ::showDialog)
             } else {
                 (rvInventory.adapter as InventoryAdapter).updateItems(inventoryList)
             }
@@ -244,13 +244,13 @@ class InventoryFragment : HiltFragmentA(), InventoryView, NavigationHost {
         // dialog confirmed.
         selectedItem = item
         val data = SellItemConfirmationDialogData(
-            itemName = item.item.name,
-            itemImageUrl = item.item.urlImage,
-            itemPrice = item.resellPrice,
-            requestKey = SELL_REQUEST_KEY
+            name = item.item.name,
+            urlImage = item.item.imageUrl,
+            price = item.resellPrice,
+            requestCode = SELL_REQUEST_KEY
         )
         with(navigator) {
-            showFragment(SellDialogDirections.sellDialog(data))
+            showFragment(SellConfirmDialog.newInstance(data))
         }
     }
 
@@ -318,7 +318,7 @@ class InventoryFragment : HiltFragmentA(), InventoryView, NavigationHost {
         (binding!!.rvInventory.adapter as InventoryAdapter).updateProgress(item, isSelected)
     }
 
-    override fun showLoadingError() {
+    override fun onConfirm() {
         binding!!.run {
             swipeRefresh.isRefreshing = false
             etTradeUrl.clearFocus()
@@ -339,7 +339,7 @@ class InventoryFragment : HiltFragmentA(), InventoryView, NavigationHost {
         binding!!.tvSteamUnavailable.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showProgress() {
+    override fun onCancel() {
         binding!!.run {
             swipeRefresh.isRefreshing = false
             etTradeUrl.clearFocus()

@@ -24,12 +24,12 @@ import app.presentation.OpenCoinsCasePresenter
 import app.presentation.OpenCasePresenterContract
 import app.presentation.OpenCsCasePresenter
 import app.rarity.HasRarity
-import app.selldialog.SellDialogDirections
+import app.selldialog.SellConfirmDialog
 import app.ui.coinIcon
 import app.ui.coinTextWithColor
 import app.ui.createColoredBoldText
 import app.ui.dpToPx
-import app.ui.getNumberFormatter
+import app.ui.createNumberFormat
 import app.ui.hide
 import app.ui.invisible
 import app.ui.setVisible
@@ -63,15 +63,19 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
     val binding
         get() = viewBinding!!
     val rouletteView: RouletteView<Any>
-        get() = binding.rouletteView
+        get() = binding.rvItems
 
     lateinit var navigator: Navigator
+    /**
+     * The key of the sell button last pressed, so its confirmation returns to its own listener.
+     */
+    private var sellRequestKey = REQUEST_KEY_SELL
     lateinit var openCasePresenter: OpenCasePresenterContract
 
     override val openableCase: OpenableCase<*>
         get() = caseLazy.value
 
-    fun injectPresenter(
+    fun initPresenter(
         csCasePresenterProvider: Provider<OpenCsCasePresenter>,
         coinsCasePresenterProvider: Provider<OpenCoinsCasePresenter>
     ) {
@@ -93,12 +97,12 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
         super.onStart()
 
         val openCase = openableCase
-        (openCase as? CsCase)?.takeIf { it.isPurchaseOnly }?.let {
+        (openCase as? CsCase)?.takeIf { it.isOneTimeCase }?.let {
             navigator.showFragment(CaseImageDialogFragment.newInstance(it.imageUrl))
         }
 
-        // The adapter is set only in showCase, so a null adapter means the case has not been shown
-        // in this view yet. This avoids refreshing on every restart.
+        // The adapter is set only in setCaseButtonsEnabled, so a null adapter means the case has
+        // not been shown in this view yet. This avoids refreshing on every restart.
         if (rouletteView.adapter == null) {
             openCasePresenter.refreshScreen()
         }
@@ -142,7 +146,7 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
         super.onDestroy()
         // The presenter is detached in onDestroyView but cancelled only here, so its work outlives
         // a view recreation and ends with the fragment.
-        openCasePresenter.cancel()
+        openCasePresenter.cancelScope()
     }
 
     override fun onDestroyView() {
@@ -164,6 +168,7 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
     }
 
     private fun onSellWithBonusClick(view: View) {
+        sellRequestKey = REQUEST_KEY_SELL_WITH_BONUS
         openCasePresenter.onResellItemWithBonus()
     }
 
@@ -176,6 +181,7 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
     }
 
     private fun onSellClick(view: View) {
+        sellRequestKey = REQUEST_KEY_SELL
         openCasePresenter.onResellItem()
     }
 
@@ -202,19 +208,19 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
         return actionRequiredLazy.value
     }
 
-    override fun showCase(isReopen: Boolean) {
+    override fun setCaseButtonsEnabled(isReopen: Boolean) {
         hide(
-            binding.caseOpenedDescGroup,
-            binding.openMoreButton,
-            binding.caseOpenedWithBonusGroup,
-            binding.spinRouletteGroup,
-            binding.errorGroup,
-            binding.goToInventoryButton
+            binding.groupCaseOpenedDesc,
+            binding.btnOpenMore,
+            binding.groupCaseOpenedDescWithResellBonus,
+            binding.groupSpinRoulette,
+            binding.groupError,
+            binding.btnGoToInventory
         )
-        show(binding.mainContentGroup)
+        show(binding.groupOpenCaseMainContent)
         val openCase = openableCase
-        // A reopen is priced with reopenPrice, a first open with coinPrice.
-        setOpenButtonText(if (isReopen) openCase.reopenPrice else openCase.coinPrice)
+        // A reopen is priced with nextPrice, a first open with coinPrice.
+        setOpenButtonText(if (isReopen) openCase.nextPrice else openCase.coinPrice)
         unblockTouches()
 
         rouletteView.adapter = when (val rouletteCase = openableCase) {
@@ -224,79 +230,79 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
         // Resets the roulette after every adapter swap so it starts from the new item list.
         rouletteView.reset()
 
-        if (openableCase.type == OpenableCase.Type.IN_APP) {
-            val layoutParams = binding.rouletteRecImage.layoutParams
+        if (openableCase.type == OpenableCase.OpenableCaseType.IN_APP) {
+            val layoutParams = binding.ivRouletteRec.layoutParams
             // IN_APP cases get a fixed 225 dp highlight image height.
-            layoutParams.height = dpToPx(225, requireActivity())
-            binding.rouletteRecImage.requestLayout()
+            layoutParams.height = 225.dpToPx(requireActivity())
+            binding.ivRouletteRec.requestLayout()
         }
 
         // The close button replaces the open button when the case cannot be opened (again)
-        if (!openableCase.isAvailable || (isReopen && canOpenAgain()) || openableCase.openingsLeft == 0) {
-            show(binding.closeButton)
-            hide(binding.openCaseButton)
+        if (!openableCase.isAvailable || (isReopen && canOpenAgain()) || openableCase.count == 0) {
+            show(binding.btnClose)
+            hide(binding.btnOpenCase)
         }
 
         // Runs after the close/open choice above, so the action-required state wins over both
         // buttons.
         if (isCaseOpening()) {
-            hide(binding.openCaseButton, binding.closeButton)
-            show(binding.arButton)
+            hide(binding.btnOpenCase, binding.btnClose)
+            show(binding.btnActionRequiredToOpen)
         }
 
         if (!openableCase.isAvailable) {
-            show(binding.caseUnavailableText)
+            show(binding.tvCaseUnavailable)
         } else {
-            hide(binding.caseUnavailableText)
+            hide(binding.tvCaseUnavailable)
         }
     }
 
-    override fun setLoading(isInProgress: Boolean) {
-        setVisible(binding.openCaseButton, isInProgress)
+    override fun setCaseLoading(isInProgress: Boolean) {
+        binding.btnOpenCase.setVisible(isInProgress)
     }
 
-    override fun showResellError() {
+    override fun showCaseLoading() {
         (view ?: return).showSnackbar(getString(R.string.resell_failed))
     }
 
-    override fun showResellSuccess() {
+    override fun showCaseEmpty() {
         (view ?: return).showSnackbar(getString(R.string.resell_success))
     }
 
-    override fun spinRoulette(winner: HasRarity, doAfter: (Int) -> Unit) {
+    override fun showCaseChooser(winner: HasRarity, doAfter: (Int) -> Unit) {
         rouletteView.appendAndSpin(winner, doAfter)
     }
 
-    override fun showWinnerPreview(winnerItem: HasRarity, indexToLand: Int, earnedLorviDorXp: Int) {
-        hide(binding.openCaseButton)
-        show(binding.caseOpenedDescGroup, binding.spinRouletteGroup)
+    override fun showCaseDetails(winnerItem: HasRarity, indexToLand: Int, earnedLorviDorXp: Int) {
+        hide(binding.btnOpenCase)
+        show(binding.groupCaseOpenedDesc, binding.groupSpinRoulette)
         unblockTouches()
 
         showAfterSpin(indexToLand, winnerItem.rarity, earnedLorviDorXp)
     }
 
-    override fun showWinnerWithInventoryButton(winnerItem: HasRarity, indexToLand: Int, earnedLorviDorXp: Int) {
-        hide(binding.openCaseButton)
+    override fun showCaseItem(winnerItem: HasRarity, indexToLand: Int, earnedLorviDorXp: Int) {
+        hide(binding.btnOpenCase)
         unblockTouches()
-        show(binding.goToInventoryButton)
+        show(binding.btnGoToInventory)
 
         showAfterSpin(indexToLand, winnerItem.rarity, earnedLorviDorXp)
     }
 
-    override fun showWinnerWithCloseButton(winnerItem: HasRarity, indexToLand: Int, earnedLorviDorXp: Int) {
-        hide(binding.openCaseButton)
+    override fun showCaseOpenedWithCloseButton(winnerItem: HasRarity, indexToLand: Int, earnedLorviDorXp: Int) {
+        hide(binding.btnOpenCase)
         unblockTouches()
-        show(binding.closeButton)
+        show(binding.btnClose)
 
         showAfterSpin(indexToLand, winnerItem.rarity, earnedLorviDorXp)
     }
 
-    override fun showResellBalance() {
-        hide(binding.sellButton, binding.sellWithBonusButton)
+    override fun showCaseCooldown() {
+        hide(binding.btnSell, binding.btnSellWithBonus)
     }
 
-    override fun showResultPreview(winnerItem: OpenCaseWinnerData, indexToLand: Int, earnedLorviDorXp: Int) {
-        binding.resellBonusDescription.text = SpannableStringBuilder(
+    override fun showCaseWinner(winnerItem: OpenCaseWinnerData, indexToLand: Int, earnedLorviDorXp: Int) {
+        binding.tvResellBonusDesc.text = SpannableStringBuilder(
             getString(R.string.resell_bonus_desc, winnerItem.resellBonusPercent)
         ).apply {
             append(" ")
@@ -306,104 +312,104 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
             append(
                 "  ",
                 ImageSpan(
-                    requireContext().coinIcon(binding.resellBonusDescription.textSize),
+                    coinIcon(requireContext(), binding.tvResellBonusDesc.textSize),
                     ImageSpan.ALIGN_BOTTOM
                 ),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
 
-        hide(binding.openCaseButton)
+        hide(binding.btnOpenCase)
         // Invisible rather than hidden, so the group keeps its layout space while the bonus group
         // shows.
-        invisible(binding.caseOpenedDescGroup)
-        show(binding.caseOpenedWithBonusGroup, binding.spinRouletteGroup)
+        invisible(binding.groupCaseOpenedDesc)
+        show(binding.groupCaseOpenedDescWithResellBonus, binding.groupSpinRoulette)
         unblockTouches()
 
         showAfterSpin(indexToLand, winnerItem.item.rarity, earnedLorviDorXp)
     }
 
-    override fun openOfferwall() {
-        navigator.showFragment(OfferWallFragmentB.newInstance())
+    override fun showCaseIntro() {
+        navigator.showFragment(OfferWallFragment.create())
         AppAnalytics.onOfferwallChooseModalOpen()
     }
 
-    override fun openInventory() {
+    override fun hideCaseContent() {
         navigator.openInventory()
     }
 
-    override fun showResellingWithBonus() {
-        invisible(binding.resellBonusProgress)
-        show(binding.sellWithBonusButton)
+    override fun showCaseClosed() {
+        invisible(binding.progressResellWithBonus)
+        show(binding.btnSellWithBonus)
     }
 
-    override fun clearCaseIntro() {
-        invisible(binding.resellProgress)
-        show(binding.sellButton)
+    override fun showCaseRetry() {
+        invisible(binding.progressResell)
+        show(binding.btnSell)
     }
 
-    override fun clearResselling() {
-        hide(binding.notEnoughCoinsGroup)
+    override fun showCaseError() {
+        hide(binding.groupNotEnoughCoins)
     }
 
-    override fun showSellConfirmation(winner: OpenCaseWinnerData) {
-        openSellConfirmation(winner, REQUEST_KEY_SELL)
+    override fun showCaseWinnerDialog(winner: OpenCaseWinnerData) {
+        openSellConfirmation(winner, sellRequestKey)
     }
 
-    override fun dismiss() {
+    override fun dismissCaseDialog() {
         navigator.openBack()
     }
 
-    override fun updateArButtonOnSellBonus() {
-        invisible(binding.sellWithBonusButton)
-        show(binding.resellBonusProgress)
+    override fun showCaseSummary() {
+        invisible(binding.btnSellWithBonus)
+        show(binding.progressResellWithBonus)
     }
 
-    override fun updateArButtonOnSellComplete() {
-        hide(binding.mainContentGroup, binding.spinRouletteGroup)
-        show(binding.errorGroup)
+    override fun showCaseContent() {
+        hide(binding.groupOpenCaseMainContent, binding.groupSpinRoulette)
+        show(binding.groupError)
         unblockTouches()
     }
 
-    override fun showSellError(resellPrice: Double) {
+    override fun showCaseBalance(resellPrice: Double) {
         val context = requireContext()
-        val resellText = getString(R.string.sell_for, getNumberFormatter().format(resellPrice))
-        val coloredBonusText = context.coinTextWithColor(
+        val resellText = getString(R.string.sell_for, createNumberFormat().format(resellPrice))
+        val coloredBonusText = coinTextWithColor(
+            context,
             resellText.uppercase(Locale.getDefault()),
-            binding.sellButton.textSize.toInt(),
+            binding.btnSell.textSize.toInt(),
             Color.WHITE
         )
 
-        binding.sellButton.text = coloredBonusText
-        binding.sellWithBonusButton.text = coloredBonusText
-        binding.sellButton.setOnClickListener(::onSellClick)
-        binding.sellWithBonusButton.setOnClickListener(::onSellWithBonusClick)
+        binding.btnSell.text = coloredBonusText
+        binding.btnSellWithBonus.text = coloredBonusText
+        binding.btnSell.setOnClickListener(::onSellClick)
+        binding.btnSellWithBonus.setOnClickListener(::onSellWithBonusClick)
     }
 
-    override fun updateArButtonOnSell() {
-        binding.rouletteRecImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.greenBright))
-        hide(binding.caseOpenedDescGroup, binding.openMoreButton, binding.caseOpenedWithBonusGroup, binding.openCaseButton)
-        show(binding.spinRouletteGroup)
-        // Blocks touches for the entire window while the roulette spins. showCase, the showWinner
-        // methods, showResultPreview, updateArButtonOnSellComplete and onDestroyView clear it
-        // again.
+    override fun showCaseReward() {
+        binding.ivRouletteRec.setColorFilter(ContextCompat.getColor(requireContext(), R.color.greenBright))
+        hide(binding.groupCaseOpenedDesc, binding.btnOpenMore, binding.groupCaseOpenedDescWithResellBonus, binding.btnOpenCase)
+        show(binding.groupSpinRoulette)
+        // Blocks touches for the entire window while the roulette spins. setCaseButtonsEnabled,
+        // the winner methods, showCaseWinner, showCaseContent and onDestroyView clear it again.
         blockTouches()
         rouletteView.spinForward()
     }
 
-    override fun updateResellValue(progress: Int) {
-        show(binding.notEnoughCoinsGroup)
-        binding.price.text = progress.toString()
+    override fun showCaseProgress(progress: Int) {
+        show(binding.groupNotEnoughCoins)
+        binding.ctvPrice.text = progress.toString()
     }
 
-    override fun showResellProgress() {
-        invisible(binding.sellButton)
-        show(binding.resellProgress)
+    override fun hideCaseIntro() {
+        invisible(binding.btnSell)
+        show(binding.progressResell)
     }
 
-    override fun enableArButton() {
-        binding.openCaseButton.setEnabled(true)
-        binding.openCaseButton.setAlpha(1f)
+    override fun onOpenCaseStarted() {
+        binding.btnOpenCase.setEnabled(true)
+        binding.btnOpenCase.setAlpha(1f)
     }
 
     fun configureCaseInfo() {
@@ -413,79 +419,78 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
             is CsCase -> {
                 Glide.with(requireContext())
                     .load(openCase.imageUrl)
-                    .into(binding.caseImage)
+                    .into(binding.ivCase)
 
-                // IN_APP shows the purchase price. A nonzero minLevel shows the coin price.
+                // IN_APP shows the purchase price. A nonzero priceCoins shows the coin price.
                 // Otherwise plain "open case" text is used.
-                if (openableCase.type == OpenableCase.Type.IN_APP) {
-                    binding.openCaseButton.text = getString(R.string.open_case_btn_title, openCase.purchasePrice)
-                } else if (openableCase.minLevel != 0) {
+                if (openableCase.type == OpenableCase.OpenableCaseType.IN_APP) {
+                    binding.btnOpenCase.text = getString(R.string.open_case_btn_title, openCase.purchasePrice)
+                } else if (openableCase.priceCoins != 0) {
                     setOpenButtonText(openableCase.coinPrice)
                 } else {
-                    binding.openCaseButton.text = getString(R.string.open_case)
+                    binding.btnOpenCase.text = getString(R.string.open_case)
                 }
 
-                binding.openCaseDescription.text = buildCaseDescription(openCase)
-                binding.arButton.setText(
+                binding.tvOpenCaseDesc.text = buildCaseDescription(openCase)
+                binding.btnActionRequiredToOpen.setText(
                     if (openCase.hasPrime) {
                         R.string.open_case_prime_button_title
                     } else {
                         R.string.battle_pass_short
                     }
                 )
-                binding.arButton.setOnClickListener {
+                binding.btnActionRequiredToOpen.setOnClickListener {
                     onPrimaryButtonClick(openCase, it)
                 }
             }
             is CoinsCase -> {
-                binding.caseImage.setImageResource(R.drawable.ic_coins_case)
-                binding.openCaseButton.text = getString(R.string.open_case)
-                binding.openCaseDescription.text = getString(R.string.open_coins_case_desc)
-                binding.closeButton.text = getString(R.string.collect)
+                binding.ivCase.setImageResource(R.drawable.ic_coins_case)
+                binding.btnOpenCase.text = getString(R.string.open_case)
+                binding.tvOpenCaseDesc.text = getString(R.string.open_coins_case_desc)
+                binding.btnClose.text = getString(R.string.collect)
             }
         }
 
-        binding.openCaseButton.setOnClickListener(::onOpenCaseClick)
-        binding.openMoreButton.setOnClickListener(::onOpenMoreClick)
-        binding.errorRetryButton.setOnClickListener(::onSecondaryClick)
-        binding.closeButton.setOnClickListener(::onCloseClick)
-        binding.goToInventoryButton.setOnClickListener(::onGoToInventoryClick)
-        binding.getCoinsButton.setOnClickListener(::onExtraButtonClick)
+        binding.btnOpenCase.setOnClickListener(::onOpenCaseClick)
+        binding.btnOpenMore.setOnClickListener(::onOpenMoreClick)
+        binding.btnErrorRefresh.setOnClickListener(::onSecondaryClick)
+        binding.btnClose.setOnClickListener(::onCloseClick)
+        binding.btnGoToInventory.setOnClickListener(::onGoToInventoryClick)
+        binding.btnGetCoins.setOnClickListener(::onExtraButtonClick)
     }
 
-    override fun clearWhoWinsContainerClosed() {
+    override fun showCaseHistory() {
         // Disabled and drawn at half opacity until enableArButton restores both.
-        binding.openCaseButton.setEnabled(false)
-        binding.openCaseButton.setAlpha(.5f)
+        binding.btnOpenCase.setEnabled(false)
+        binding.btnOpenCase.setAlpha(.5f)
     }
 
     fun showAfterSpin(indexToLand: Int, rarity: HasRarity.Rarity, earnedLorviDorXp: Int) {
         // Does nothing if no adapter has been set yet.
-        rouletteView.adapter?.setSelectedIndex(indexToLand)
-        binding.rouletteRecImage.setColorFilter(ContextCompat.getColor(requireContext(), rarity.colorRes))
+        rouletteView.rouletteAdapter?.selectedIndex = indexToLand
+        binding.ivRouletteRec.setColorFilter(ContextCompat.getColor(requireContext(), rarity.colorRes))
 
         if (canOpenAgain()) {
-            hide(binding.openMoreButton)
+            hide(binding.btnOpenMore)
         } else {
-            show(binding.openMoreButton)
+            show(binding.btnOpenMore)
         }
 
         // With 0 XP only the plain description is shown. With, say, 50 XP a bold white XP line
         // comes first, then a newline, then the description.
         val caseOpenedDescText = if (earnedLorviDorXp > 0) {
-            getString(R.string.battle_pass_plus_xp, earnedLorviDorXp)
-                .createColoredBoldText(Color.WHITE)
+            createColoredBoldText(getString(R.string.battle_pass_plus_xp, earnedLorviDorXp), Color.WHITE)
                 .append("\n")
                 .append(getString(R.string.case_opened_desc))
         } else {
             getString(R.string.case_opened_desc)
         }
 
-        binding.caseOpenedDescription.text = caseOpenedDescText
+        binding.tvCaseOpenedDescription.text = caseOpenedDescText
     }
 
     fun canOpenAgain(): Boolean {
-        return openableCase is CoinsCase || openableCase.isPurchaseOnly
+        return openableCase is CoinsCase || openableCase.isOneTimeCase
     }
 
     // Makes the window ignore touch events
@@ -503,18 +508,19 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
     }
 
     fun setOpenButtonText(coinPrice: Int) {
-        show(binding.openCaseButton)
+        show(binding.btnOpenCase)
         val openCase = openableCase
 
         // Only default CsCases get the price text. Other cases keep the text from
         // configureCaseInfo, but the button is always shown. For example, a price of 150 gives
         // "OPEN 150 " with a trailing space.
-        if (openCase is CsCase && openCase.type == OpenableCase.Type.DEFAULT) {
+        if (openCase is CsCase && openCase.type == OpenableCase.OpenableCaseType.DEFAULT) {
             val context = requireContext()
             val openCaseBtnText = "${getString(R.string.open_case).uppercase(Locale.getDefault())} $coinPrice "
-            binding.openCaseButton.text = context.coinTextWithColor(
+            binding.btnOpenCase.text = coinTextWithColor(
+                context,
                 openCaseBtnText,
-                binding.openCaseButton.textSize.toInt(),
+                binding.btnOpenCase.textSize.toInt(),
                 Color.BLACK
             )
         }
@@ -548,7 +554,7 @@ class OpenCaseFragment : HiltFragmentB(), CaseOpenView {
         )
         // The request key travels inside the dialog data so the result returns to the matching
         // listener.
-        navigator.showFragment(SellDialogDirections.actionToSellConfirmation(data))
+        navigator.showFragment(SellConfirmDialog.newInstance(data))
     }
 
     fun registerResultListeners() {

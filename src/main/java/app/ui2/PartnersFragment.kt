@@ -20,7 +20,7 @@ class PartnersFragment : Fragment() {
     ): View {
         _binding = FragmentAffiliateBinding.inflate(inflater, container, false)
         // The returned view is the binding's rootLayout.
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.presentation.PrimePresenter
-import app.ui.gone
 import app.ui.hide
 import app.ui.show
 import com.lorbevia.R
@@ -26,15 +25,15 @@ import java.util.Locale
 import subscription.SavedSkuDetails
 import subscription.Subscription
 
-class PrimeFragment : BasePrimeFragment(), PrimeView {
+class PrimeFragment : HiltFragmentC(), PrimeView {
 
     /**
      * The enum is stored by ordinal, so reordering EntrySource changes which source saved
      * arguments map to. A missing key reads as 0, which is PROFILE.
      */
-    private val source: EntrySource by lazy { EntrySource.values()[requireArguments().getInt(SOURCE_KEY)] }
+    val source: EntrySource by lazy { EntrySource.values()[requireArguments().getInt(SOURCE_KEY)] }
 
-    private lateinit var presenter: PrimePresenter
+    lateinit var presenter: PrimePresenter
 
     private var _binding: PrimeFragmentBinding? = null
 
@@ -50,7 +49,7 @@ class PrimeFragment : BasePrimeFragment(), PrimeView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         _binding = PrimeFragmentBinding.inflate(inflater, container, false)
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -73,10 +72,10 @@ class PrimeFragment : BasePrimeFragment(), PrimeView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            includePrimeInitialState.btnSubscribe.setOnClickListener(this@PrimeFragment::onSubscribeClick)
-            btnErrorRefresh.setOnClickListener(this@PrimeFragment::onRetryClick)
-            includePrimeActiveState.btnResubscribe.setOnClickListener(this@PrimeFragment::onRestoreClick)
-            includePrimeActiveState.tvRejectSubscription.setOnClickListener(this@PrimeFragment::onRejectClick)
+            primeInitialState.btnSubscribe.setOnClickListener(this@PrimeFragment::onSubscribeClick)
+            errorRefreshButton.setOnClickListener(this@PrimeFragment::onRetryClick)
+            primeActiveState.btnResubscribe.setOnClickListener(this@PrimeFragment::onRestoreClick)
+            primeActiveState.tvRejectSubscription.setOnClickListener(this@PrimeFragment::onRejectClick)
         }
 
         // The source is passed as its lowercased name, for example DEEP_LINK becomes "deep_link".
@@ -86,16 +85,20 @@ class PrimeFragment : BasePrimeFragment(), PrimeView {
 
     override fun showError() {
         binding.apply {
-            show(btnErrorRefresh, tvError)
-            hide(progress)
+            show(errorRefreshButton, errorText)
+            hide(progressBar)
             hidePrimeStates()
         }
     }
 
+    override fun onCancel() = showLoading()
+
+    override fun onConfirm() = showError()
+
     override fun showLoading() {
         binding.apply {
-            show(progress)
-            hide(btnErrorRefresh, tvError)
+            show(progressBar)
+            hide(errorRefreshButton, errorText)
             hidePrimeStates()
         }
     }
@@ -118,13 +121,13 @@ class PrimeFragment : BasePrimeFragment(), PrimeView {
 
     private fun hideStates() {
         binding.apply {
-            hide(progress, btnErrorRefresh, tvError)
+            hide(progressBar, errorRefreshButton, errorText)
         }
     }
 
     private fun hidePrimeStates() {
         binding.apply {
-            gone(includePrimeActiveState.root, includePrimeInitialState.root)
+            hide(primeActiveState.root, primeInitialState.root)
         }
     }
 
@@ -135,7 +138,7 @@ class PrimeFragment : BasePrimeFragment(), PrimeView {
 
         hideStates()
         hidePrimeStates()
-        binding.includePrimeActiveState.apply {
+        binding.primeActiveState.apply {
 
             show(root)
 
@@ -143,7 +146,7 @@ class PrimeFragment : BasePrimeFragment(), PrimeView {
                 show(labelNextCharge, tvNextCharge)
                 tvNextCharge.text = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(date)
             } else {
-                gone(labelNextCharge, tvNextCharge)
+                hide(labelNextCharge, tvNextCharge)
             }
 
             tvSubscriptionState.text = if (isCancelled) {
@@ -154,10 +157,10 @@ class PrimeFragment : BasePrimeFragment(), PrimeView {
 
             if (isCancelled) {
                 show(btnResubscribe)
-                gone(tvRejectSubscription)
+                hide(tvRejectSubscription)
             } else {
                 show(tvRejectSubscription)
-                gone(btnResubscribe)
+                hide(btnResubscribe)
             }
 
             val strId = if (isTrial) {
@@ -190,10 +193,10 @@ class PrimeFragment : BasePrimeFragment(), PrimeView {
 
         hideStates()
         hidePrimeStates()
-        binding.includePrimeActiveState.apply {
+        binding.primeActiveState.apply {
             show(root)
 
-            gone(labelNextCharge, tvNextCharge, tvRejectSubscription)
+            hide(labelNextCharge, tvNextCharge, tvRejectSubscription)
             show(btnResubscribe)
 
             tvSubscriptionState.text = when {
@@ -215,7 +218,7 @@ class PrimeFragment : BasePrimeFragment(), PrimeView {
     fun showPrimeOffer(skuDetails: SavedSkuDetails) {
         hideStates()
         hidePrimeStates()
-        binding.includePrimeInitialState.apply {
+        binding.primeInitialState.apply {
             show(root)
 
             highlightText(tvPrimeOfferwall, R.string.prime_offerwall,
@@ -231,19 +234,19 @@ class PrimeFragment : BasePrimeFragment(), PrimeView {
                     R.string.prime)
 
             // prices
-            val trialPeriod = skuDetails.actualSku.freeTrialPeriod
+            val trialPeriod = skuDetails.skuDetails.freeTrialPeriod
             // The trial period is an ISO-8601 period. "P7D" gives 7 and "P1W" also gives 7, but
             // "P1M" gives 0. An empty string makes Period.parse throw.
             val trialDays = Period.parse(trialPeriod).days
 
             btnSubscribe.text = getString(R.string.prime_start_trial, trialDays)
 
-            val introPrice = skuDetails.actualSku.introductoryPrice
-            val price = skuDetails.actualSku.price
+            val introPrice = skuDetails.skuDetails.introductoryPrice
+            val price = skuDetails.skuDetails.price
 
             // An empty introductory price selects the description without the intro offer.
             tvPrimeBillingDescription.text = if (introPrice.isNotEmpty()) {
-                val introCycles = skuDetails.actualSku.introductoryPriceCycles
+                val introCycles = skuDetails.skuDetails.introductoryPriceCycles
                 val descr = getString(
                         R.string.prime_billing_descr_with_intro_monthly, trialDays, introPrice,
                         introCycles, price

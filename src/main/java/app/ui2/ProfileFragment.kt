@@ -5,12 +5,14 @@ import android.view.View
 import app.presentation.Profile2Presenter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.lorbevia.R
+import app.settings.ui.SettingsFragment
 import com.lorbevia.databinding.FragmentProfile2Binding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import screens.EnterPromoCodeDialog
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment(R.layout.fragment_profile_2), ProfileView {
+class ProfileFragment : HiltLayoutBaseB(R.layout.fragment_profile_2), ProfileView {
 
     @Inject
     internal lateinit var profilePresenter: Profile2Presenter
@@ -23,6 +25,9 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile_2), ProfileView {
      */
     private val navigator
         get() = activity as Navigator
+
+    private val actionInt: Int?
+        get() = arguments?.takeIf { it.containsKey(KEY_ACTION) }?.getInt(KEY_ACTION)
 
     /**
      * Null when actionInt is null or is not one of the ACTION_ codes.
@@ -48,26 +53,30 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile_2), ProfileView {
 
     private fun bindClickListeners() {
         with(binding) {
-            enterPromoCodeButton.setOnClickListener { profilePresenter.onEnterPromoCodeClick() }
-            shareRefCodeButton.setOnClickListener { profilePresenter.onShareRefCodeClick() }
-            primeButton.setOnClickListener { profilePresenter.onPrimeClick() }
-            ticketPassesButton.setOnClickListener { profilePresenter.onTicketPassesClick() }
-            btnAffiliate.setOnClickListener { profilePresenter.onAffiliateClick() }
-            supportButton.setOnClickListener { profilePresenter.onSupportClick() }
+            enterPromoCodeButton.setOnClickListener { profilePresenter.showEmptyState() }
+            shareRefCodeButton.setOnClickListener { profilePresenter.refreshProfile() }
+            primeButton.setOnClickListener { profilePresenter.showRewards() }
+            ticketPassesButton.setOnClickListener { profilePresenter.onProfileClosed() }
+            btnAffiliate.setOnClickListener { profilePresenter.showInvite() }
+            supportButton.setOnClickListener { profilePresenter.showHeader() }
             btnGuides.setOnClickListener { profilePresenter.onGuidesClick() }
         }
     }
 
     override fun onFirstAction() {
-        navigator.openFirstAction()
+        navigator.showFragment(EnterPromoCodeDialog.create())
     }
 
     override fun onSecondAction() {
-        navigator.openSecondAction()
+        navigator.openWallet()
+    }
+
+    override fun openGuides() {
+        navigator.dismiss()
     }
 
     override fun showShareDialog(refCode: String, totalDeposit: Int, referrals: Int) {
-        navigator.showFragment(ReferralDialog.newInstance(refCode, totalDeposit, referrals))
+        navigator.showFragment(ReferralDialog.Factory(refCode, totalDeposit, referrals))
     }
 
     override fun setAffiliateVisible(isVisible: Boolean) {
@@ -82,22 +91,22 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile_2), ProfileView {
         // 10 is the baseline. At exactly 10 the badge is hidden; otherwise the excess is shown,
         // e.g. 25 shows "+15%".
         if (remainingMoney == 10) {
-            binding.primeButton.hideBonus()
+            binding.primeButton.hideBadge()
         } else {
-            binding.primeButton.showBonus("+" + (remainingMoney - 10) + "%")
+            binding.primeButton.setBadgeText("+" + (remainingMoney - 10) + "%")
         }
     }
 
     override fun openWithdraw() {
-        navigator.openWithdraw(false)
+        navigator.openFriends(false)
     }
 
     override fun openNotifications() {
-        navigator.openNotifications()
+        navigator.openInventory()
     }
 
     override fun openPage() {
-        navigator.openPage(PrimeFragment.EntrySource.PROFILE)
+        navigator.showDetails(PrimeFragment.EntrySource.PROFILE)
     }
 
     override fun setLevel(level: Int) {

@@ -20,6 +20,7 @@ import app.ui.padTwoDigits
 import app.ui.show
 import app.ui.showSnackbar
 import app.ui.underlinedText
+import screens.EnterPromoCodeDialog
 import com.lorbevia.R
 import quiz.ui.BackPressListener
 
@@ -29,15 +30,15 @@ import quiz.ui.BackPressListener
  */
 class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView2, BackPressListener {
     private lateinit var navigator: Navigator
-    private lateinit var profilePresenter: ProfilePresenter
+    lateinit var profilePresenter: ProfilePresenter
 
     private var bonusTimer: CountDownTimer? = null
     private var quizTimer: CountDownTimer? = null
 
     private var binding: ProfileBinding? = null
 
-    private var cardBonusBinding: DailyBonusCardBinding? = null
-    private var cardGetBonusBinding: DailyBonusCardBinding2? = null
+    private var cardBonusBinding: DailyBonusCardBinding2? = null
+    private var cardGetBonusBinding: DailyBonusCardBinding? = null
     private var startQuizBinding: QuizStartCardBinding? = null
     private var quizTimerBinding: QuizTimerCardBinding? = null
 
@@ -104,7 +105,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
         hideGetDailyBonus()
         show(binding!!.cardSelleVel)
         // The card binding is recreated on every call and replaces the previous one.
-        cardBonusBinding = DailyBonusCardBinding.bind(binding!!.root.findViewById<View>(R.id.cardSelleVel))
+        cardBonusBinding = DailyBonusCardBinding2.bind(binding!!.root.findViewById<View>(R.id.cardSelleVel))
         val timeLeft = info.timeLeft
         // Counts timeLeft down in 1000 ms steps, forwarding the remaining millis on each tick.
         // When it finishes, the presenter is asked to refresh.
@@ -127,7 +128,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
         // The click listener captures this call's dailyBonusInfo. A later call binds again and
         // replaces the listener.
         cardGetBonusBinding = binding!!.root.findViewById<View>(R.id.cardGetDailyBonus)
-            .let { DailyBonusCardBinding2.bind(it) }.apply {
+            .let { DailyBonusCardBinding.bind(it) }.apply {
                 btnGetDailyBonus.setOnClickListener {
                     profilePresenter.onDailyBonusClick(dailyBonusInfo)
                 }
@@ -138,9 +139,9 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
         // quizTimerBinding is set only after the timer stub has inflated. Until then, updates are
         // silently dropped.
         quizTimerBinding?.let {
-            it.timerHours.text = hours.padTwoDigits()
-            it.timerMinutes.text = minutes.padTwoDigits()
-            it.timerSeconds.text = seconds.padTwoDigits()
+            it.quizTimerHours.text = hours.padTwoDigits()
+            it.quizTimerMinutes.text = minutes.padTwoDigits()
+            it.quizTimerSeconds.text = seconds.padTwoDigits()
         }
     }
 
@@ -155,7 +156,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
     }
 
     override fun openFaqs() {
-        val paths = PolicyPaths.instance.paths
+        val paths = PolicyPaths.privacyPolicyPath
         navigator.showFragment(FilePreviewDialog.newInstance(*paths))
     }
 
@@ -188,7 +189,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
     }
 
     override fun openReferral(refCode: String, first: Int, second: Int) {
-        navigator.showFragment(ReferralDialog.create(refCode, first, second))
+        navigator.showFragment(ReferralDialog.Factory(refCode, first, second))
     }
 
     override fun hideQuizStubs() {
@@ -263,7 +264,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
     }
 
     override fun openAbout() {
-        navigator.showFragment(AboutScreen.Companion.create())
+        navigator.showFragment(EnterPromoCodeDialog.create())
     }
 
     override fun setAffiliateVisible(visible: Boolean) {
@@ -283,11 +284,19 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
     }
 
     override fun openSupport() {
-        navigator.showEmpty()
+        navigator.openFriends(false)
     }
 
-    override fun refreshProfile() {
+    override fun notifyFragmentBack() {
         profilePresenter.refreshQuiz()
+    }
+
+    override fun showDailyBonusLoading() {
+        cardGetBonusBinding?.btnGetDailyBonus?.isEnabled = false
+    }
+
+    override fun hideDailyBonusLoading() {
+        cardGetBonusBinding?.btnGetDailyBonus?.isEnabled = true
     }
 
     override fun hideSelleVel() {
@@ -321,7 +330,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
             // Runs once, when the stub inflates. It binds the card and wires its start button.
             cardStartQuizStub.setOnInflateListener { stub: ViewStub, inflated: View ->
                 startQuizBinding = QuizStartCardBinding.bind(inflated)
-                startQuizBinding!!.startButton.setOnClickListener {
+                startQuizBinding!!.quizStartButton.setOnClickListener {
                     profilePresenter.showLorviDorInfo()
                 }
             }
@@ -335,9 +344,9 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
 
         binding!!.apply {
             setupStubs()
-            btnPrivacyPolicy.text = getString(R.string.privacy_policy_terms_of_service).underlinedText()
+            btnPrivacyPolicy.text = underlinedText(getString(R.string.privacy_policy_terms_of_service))
             btnPrime.setOnClickListener {
-                profilePresenter.onBonusAvailable()
+                profilePresenter.showBonusAvailable()
             }
             btnEnterPromoCode.setOnClickListener {
                 profilePresenter.showLoading()
@@ -345,7 +354,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
             btnSignOut.setOnClickListener {
                 profilePresenter.showEmptyState()
             }
-            cardGetFreeCoins.startButton.setOnClickListener {
+            cardGetFreeCoins.getCoinsButton.setOnClickListener {
                 profilePresenter.showRewards()
             }
             btnShareRefCode.setOnClickListener {
@@ -371,6 +380,9 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
             }
         }
     }
+
+    private fun getActionArgument(): Int? =
+        arguments?.takeIf { it.containsKey("action") }?.getInt("action")
 
     private fun toProfileAction(): ProfileView2.ProfileAction? {
         // Maps the codes written by createWithAction back to actions. Any other value yields null.

@@ -27,4 +27,6 @@ interface ProfileView {
 
     fun setGuidesVisible(isVisible: Boolean)
 
+    fun openGuides()
+
 }

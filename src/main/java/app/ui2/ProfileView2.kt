@@ -79,4 +79,8 @@ interface ProfileView2 {
     fun hideSelleVel()
 
     fun openBonusDetails(bonus: DailyBonusInfo.Available)
+
+    fun showDailyBonusLoading()
+
+    fun hideDailyBonusLoading()
 }

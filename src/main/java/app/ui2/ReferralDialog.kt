@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog
 import com.lorbevia.R
 import javax.inject.Inject
 import app.binding.RefCodeDialogBinding
-import l0.a_2
-import app.presentation.LoginDialogPresenter
+import androidx.core.content.ContextCompat
+import app.presentation.MyRefCodeDialogPresenter
 import analytics.AppAnalytics
 import app.ui.copyToClipboard
 import app.ui.createNumberFormat
@@ -29,7 +29,7 @@ import app.domain.ReferralFriendInfo
 class ReferralDialog : HiltDialogFragmentB() {
 
     @Inject
-    lateinit var presenter: LoginDialogPresenter
+    lateinit var presenter: MyRefCodeDialogPresenter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireActivity())
@@ -81,7 +81,7 @@ class ReferralDialog : HiltDialogFragmentB() {
                 // bonus of 50 colours two characters. A description with no digit gives index -1,
                 // and setSpan throws.
                 setSpan(
-                    ForegroundColorSpan(a_2.d(requireContext(), R.color.gold)),
+                    ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.gold)),
                     firstNumberIndex,
                     firstNumberIndex + enterCodeBonus.toString().length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -94,7 +94,7 @@ class ReferralDialog : HiltDialogFragmentB() {
                 // negative and setSpan throws.
                 val startIndex = description.indexOf('%') - friendsBonusString.length
                 setSpan(
-                    ForegroundColorSpan(a_2.d(requireContext(), R.color.greenBright)),
+                    ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.greenBright)),
                     startIndex,
                     description.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -155,7 +155,7 @@ class ReferralDialog : HiltDialogFragmentB() {
             )
         ).apply {
             setSpan(
-                ForegroundColorSpan(a_2.d(requireContext(), R.color.gold)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.gold)),
                 0,
                 indexOfFirst { !it.isDigit() },
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -7,7 +7,7 @@ public final class Screen3FieldSetter {
    /**
     * Assigns profilePresenter directly; null is stored as given.
     */
-   public static void setSettings(ProfilePageFragment fragment, ProfilePresenter settings) {
+   public static void setSettings(ProfileFragment2 fragment, ProfilePresenter settings) {
       fragment.profilePresenter = settings;
    }
 }

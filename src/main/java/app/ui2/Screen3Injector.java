@@ -2,7 +2,7 @@ package app.ui2;
 
 public interface Screen3Injector {
    /**
-    * The HiltLayoutBaseC component is cast to this type to inject ProfilePageFragment.
+    * The HiltLayoutBaseC component is cast to this type to inject ProfileFragment2.
     */
-   void inject(ProfilePageFragment obj);
+   void inject(ProfileFragment2 obj);
 }

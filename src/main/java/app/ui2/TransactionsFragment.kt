@@ -12,16 +12,16 @@ import app.ui.hide
 import app.ui.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.lorbevia.R
-import com.lorbevia.databinding.FragmentTransactions2Binding
+import app.binding.TransactionsBinding
 import java.util.Date
-import timeformat.TimeFormatter
+import org.ocpsoft.prettytime.PrettyTime
 
 /**
  * Full-screen list of transactions, loaded page by page through a Paging adapter.
  */
 class TransactionsFragment : ViewBindingFragment(R.layout.fragment_transactions_2), TransactionsView {
 
-    private val binding by viewBinding(FragmentTransactions2Binding::bind)
+    private val binding by viewBinding(TransactionsBinding::bind)
 
     /**
      * Cast on every access. The host activity must implement Navigator, or a ClassCastException is
@@ -61,15 +61,13 @@ class TransactionsFragment : ViewBindingFragment(R.layout.fragment_transactions_
         super.onViewCreated(view, savedInstanceState)
         setupList()
         transactionsPresenter.attach(this)
-        // On restore from saved state the initial load is skipped.
-        if (savedInstanceState == null) {
-            transactionsPresenter.load()
-        }
+        // The presenter is new after recreation, so the list is loaded every time the view is made.
+        transactionsPresenter.load()
     }
 
     private fun setupList() {
         transactionsAdapter =
-            TransactionAdapter(TimeFormatter(Date(), requireContext().resources.configuration.locale))
+            TransactionAdapter(PrettyTime(Date(), requireContext().resources.configuration.locale))
         binding.rvTransactions.adapter =
             transactionsAdapter.withLoadStateFooter(
                 LoadStateAdapter { transactionsAdapter.retry() }
@@ -97,32 +95,32 @@ class TransactionsFragment : ViewBindingFragment(R.layout.fragment_transactions_
         // Both pull-to-refresh and the error button restart paging from the first page.
         binding.swipeRefresh.setOnRefreshListener { transactionsAdapter.refresh() }
         binding.btnErrorRefresh.setOnClickListener { transactionsAdapter.refresh() }
-        binding.hiddenInfo.setOnClickListener { navigator.close(false) }
+        binding.hiddenInfo.setOnClickListener { navigator.openFriends(false) }
         binding.toolbar.setOnBackArrowClickListener { dismiss() }
     }
 
     fun showEmptyState() {
         binding.swipeRefresh.isRefreshing = false
         hide(binding.progress, binding.groupError, binding.rvTransactions)
-        show(binding.tvEmptyTransactionsDescription)
+        show(binding.emptyDescription)
     }
 
     private fun showContent() {
         binding.swipeRefresh.isRefreshing = false
-        hide(binding.progress, binding.groupError, binding.tvEmptyTransactionsDescription)
+        hide(binding.progress, binding.groupError, binding.emptyDescription)
         show(binding.rvTransactions)
     }
 
     override fun showLoading() {
         // Every state method stops the swipe spinner and leaves only its own view visible.
         binding.swipeRefresh.isRefreshing = false
-        hide(binding.rvTransactions, binding.groupError, binding.tvEmptyTransactionsDescription)
+        hide(binding.rvTransactions, binding.groupError, binding.emptyDescription)
         show(binding.progress)
     }
 
     override fun showError() {
         binding.swipeRefresh.isRefreshing = false
-        hide(binding.rvTransactions, binding.progress, binding.tvEmptyTransactionsDescription)
+        hide(binding.rvTransactions, binding.progress, binding.emptyDescription)
         show(binding.groupError)
     }
 

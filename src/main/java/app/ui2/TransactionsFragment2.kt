@@ -12,10 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
 import app.binding.TransactionsFragmentBinding
-import kv.DatePlaceholderCreator
-import l0.a_2
-import m1.i0_2
-import m1.n_2
+import androidx.core.content.ContextCompat
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import org.ocpsoft.prettytime.PrettyTime
 import app.presentation.TransactionsPresenter
 import app.ui.copyToClipboard
 import app.ui.hide
@@ -23,7 +23,7 @@ import app.ui.show
 import app.ui.showSnackbar
 import app.domain.Transaction2
 import app.adapters.TransactionAdapter
-import app.adapters.TransactionsLoadStateAdapter
+import app.adapters.LoadStateAdapter
 
 @AndroidEntryPoint
 class TransactionsFragment2 : BaseFragment(), TransactionsView {
@@ -62,39 +62,37 @@ class TransactionsFragment2 : BaseFragment(), TransactionsView {
         setupList()
         transactionsPresenter.attach(this)
 
-        // Data is requested only on first creation. A restored instance does not ask for a reload
-        // here.
-        if (savedInstanceState == null) {
-            transactionsPresenter.loadData()
-        }
+        // The presenter is new after recreation, so the data is requested every time the view is
+        // made.
+        transactionsPresenter.loadData()
     }
 
     private fun setupList() {
         transactionsAdapter = TransactionAdapter(
-            DatePlaceholderCreator(Date(), requireContext().resources.configuration.locale)
+            PrettyTime(Date(), requireContext().resources.configuration.locale)
         )
         getBinding().run {
             rvTransactions.adapter =
-                transactionsAdapter.i(TransactionsLoadStateAdapter { transactionsAdapter.g() })
+                transactionsAdapter.withLoadStateFooter(LoadStateAdapter { transactionsAdapter.retry() })
             // The empty state applies only when the adapter holds no items. The when below runs
             // after it and sets the visibility again.
-            transactionsAdapter.c { state ->
-                if (state.e() is n_2.c_2) {
+            transactionsAdapter.addLoadStateListener { state ->
+                if (state.refresh is LoadState.NotLoading) {
                     if (transactionsAdapter.itemCount == 0) {
                         showEmptyState()
                     }
                 }
                 // Loading states
-                when (state.f().g()) {
-                    is n_2.c_2 -> showTransactions()
-                    // b_2 is matched by equality, while the other branches are matched by type.
-                    n_2.b_2 -> showLoading()
-                    is n_2.a_2 -> showError()
+                when (state.source.refresh) {
+                    is LoadState.NotLoading -> showTransactions()
+                    // Loading is matched by equality, while the other branches are matched by type.
+                    LoadState.Loading -> showLoading()
+                    is LoadState.Error -> showError()
                 }
             }
             // Pull-to-refresh and the error button trigger the same adapter call.
-            swipeRefreshLayout.setOnRefreshListener { transactionsAdapter.e() }
-            btnErrorRefresh.setOnClickListener { transactionsAdapter.e() }
+            layout.setOnRefreshListener { transactionsAdapter.refresh() }
+            btnErrorRefresh.setOnClickListener { transactionsAdapter.refresh() }
         }
     }
 
@@ -102,7 +100,7 @@ class TransactionsFragment2 : BaseFragment(), TransactionsView {
         getBinding().run {
             // Each show* method clears the refresh spinner and hides the other views. Exactly one
             // of the list, progress, error group or empty text stays visible.
-            swipeRefreshLayout.isRefreshing = false
+            layout.isRefreshing = false
             hide(progress, groupError, rvTransactions)
             show(tvEmptyTransactionsDescription)
         }
@@ -110,19 +108,19 @@ class TransactionsFragment2 : BaseFragment(), TransactionsView {
 
     private fun showTransactions() {
         getBinding().run {
-            swipeRefreshLayout.isRefreshing = false
+            layout.isRefreshing = false
             hide(progress, groupError, tvEmptyTransactionsDescription)
             show(rvTransactions)
         }
     }
 
-    override fun showTransactions(transactions: i0_2<Transaction2>) {
-        transactionsAdapter.h(lifecycle, transactions)
+    override fun showTransactions(transactions: PagingData<Transaction2>) {
+        transactionsAdapter.submitData(lifecycle, transactions)
     }
 
     override fun showLoading() {
         getBinding().run {
-            swipeRefreshLayout.isRefreshing = false
+            layout.isRefreshing = false
             hide(rvTransactions, groupError, tvEmptyTransactionsDescription)
             show(progress)
         }
@@ -130,7 +128,7 @@ class TransactionsFragment2 : BaseFragment(), TransactionsView {
 
     override fun showError() {
         getBinding().run {
-            swipeRefreshLayout.isRefreshing = false
+            layout.isRefreshing = false
             hide(rvTransactions, progress, tvEmptyTransactionsDescription)
             show(groupError)
         }
@@ -145,7 +143,7 @@ class TransactionsFragment2 : BaseFragment(), TransactionsView {
             // 12345" colours "12345". Any digit earlier in the template would move the start. A
             // text with no digit gives -1, and setSpan throws.
             spannedSupportDescription.setSpan(
-                ForegroundColorSpan(a_2.d(requireContext(), R.color.greenBright)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.greenBright)),
                 spannedSupportDescription.indexOfFirst(Char::isDigit),
                 spannedSupportDescription.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -155,7 +153,7 @@ class TransactionsFragment2 : BaseFragment(), TransactionsView {
             tvSupportDesc.setOnClickListener {
                 // Only the bare id is copied, without the surrounding text.
                 requireActivity().copyToClipboard("user id", userId.toString())
-                swipeRefreshLayout.showSnackbar(getString(R.string.copied_to_clipboard))
+                layout.showSnackbar(getString(R.string.copied_to_clipboard))
             }
         }
     }

@@ -1,13 +1,20 @@
 package app.ui2
 
+import androidx.paging.PagingData
 import app.domain.Transaction2
 
-interface TransactionsView : DialogCallbacks {
+interface TransactionsView {
 
-    fun bindBonusItems(items: m1.i0_2<Transaction2>)
+    fun showTransactions(transactions: PagingData<Transaction2>)
 
     /**
-     * The time is passed in milliseconds.
+     * Only the old-design screen shows the support id; the redesign has no place for it.
      */
-    fun updateTimer(millis: Long)
+    fun showSupportId(userId: Long) {}
+
+    fun onTransactionSelected(id: Long) {}
+
+    fun showLoading()
+
+    fun showError()
 }

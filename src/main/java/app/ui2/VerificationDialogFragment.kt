@@ -43,8 +43,8 @@ class VerificationDialogFragment : DialogFragment() {
     private fun onFaqClick(view: View) {
         // The FAQ link is opened through the host. The open is logged with "verification" as its
         // source.
-        navigator.openUri(getString(R.string.url_faq_verification))
-        AppAnalytics.logFaqOpen("verification")
+        navigator.openUrl(getString(R.string.url_faq_verification))
+        AppAnalytics.onFaqOpen("verification")
     }
 
     private fun onCloseClick(view: View) {

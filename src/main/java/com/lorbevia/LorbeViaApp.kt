@@ -2,7 +2,7 @@ package com.lorbevia
 
 import analytics.AppAnalytics
 import bridge.BaseApplication
-import bridge.JsInterface
+import app.bridge.PushwooshJsBridge
 import app.bridge.UserPreferences
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
@@ -35,7 +35,7 @@ class LorbeViaApp : BaseApplication() {
         installCrashReporter()
 
         InAppManager.getInstance()
-            .registerJavascriptInterface(JsInterface::class.java.name, "JsInterface")
+            .registerJavascriptInterface(PushwooshJsBridge::class.java.name, "JsInterface")
     }
 
     private fun initAppsFlyer() {
@@ -84,7 +84,7 @@ class LorbeViaApp : BaseApplication() {
             if (this == null) return
             // A missing or non-String af_status becomes "no_info".
             val sourceOfTraffic = get("af_status")?.let { it as? String } ?: "no_info"
-            AppAnalytics.updateTags("traffic_source" to listOf(sourceOfTraffic))
+            AppAnalytics.setTag("traffic_source" to listOf(sourceOfTraffic))
         }
     }
 

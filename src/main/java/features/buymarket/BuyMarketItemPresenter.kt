@@ -50,7 +50,7 @@ class BuyMarketItemPresenter(
     }
 
     fun onBuyClick() {
-        dialog?.hideLoading()
+        dialog?.showLoading()
         // A failure anywhere in the block, including after a successful buySkin, reaches the error
         // branch.
         scope.launch {
@@ -62,7 +62,7 @@ class BuyMarketItemPresenter(
                 AppAnalytics.onSkinBuy(marketItem)
             } catch (e: Exception) {
                 dialog?.showError()
-                dialog?.showLoading()
+                dialog?.hideLoading()
             }
         }
     }

@@ -10,7 +10,8 @@ import app.lorvidor.model.PurchaseState
 import app.bravarex.LorviDorTier
 import app.bridge.CasesLogger
 import app.bridge.UserPreferences
-import app.presentation.BasePresenter
+import app.holder.ScopedValue
+import app.lorvidor.ui2.LorviDorFragment.RewardAction
 import lorvidor.view.LorviDorView
 import com.android.billingclient.api.Purchase
 import com.lorbevia.features.battle_pass.common.LorviDorInfoDialogActionButton
@@ -28,7 +29,7 @@ class LorviDorPresenter(
     private val uiStateCombiner: LorviDorStateMapper,
     private val inAppsManager: InAppsManager,
     private val preferences: UserPreferences
-) : BasePresenter<LorviDorView>(scope) {
+) : ScopedValue<LorviDorView>(scope) {
 
     private var userLorviDorState: LorviDorState? = null
 
@@ -44,14 +45,15 @@ class LorviDorPresenter(
 
     fun reload() = refresh(false)
 
-    fun handleRewardResult(result: LorviDorView.RewardResult, activity: Activity) {
+    fun handleRewardResult(result: RewardAction, activity: Activity) {
         when (result) {
-            LorviDorView.RewardResult.LAUNCH_BATTLE_PASS_PURCHASE_FLOW -> {
+            RewardAction.LAUNCH_BATTLE_PASS_PURCHASE_FLOW -> {
                 launchLorviDorPurchaseFlow(activity)
                 AppAnalytics.onBpPurchaseButton("reward_popup")
             }
-            LorviDorView.RewardResult.REWARD_WITHDRAWN -> {
-                refresh(false)
+            RewardAction.REWARD_WITHDRAWN -> {
+                // The withdrawal changed the user state, so it is read from the backend.
+                refresh(true)
             }
             else -> Unit
         }
@@ -75,8 +77,8 @@ class LorviDorPresenter(
             }
         }
         val data = EldaLinDialogData(
-            actionType = action,
-            level = lorviDorLevelUi.level,
+            actionButtonType = action,
+            rewardCount = lorviDorLevelUi.level,
             mainContent = lorviDorLevelUi.mainContent
         )
         value?.showRewardDialog(data)
@@ -96,9 +98,9 @@ class LorviDorPresenter(
         scope.launch {
             try {
                 backend.withdrawLorviDorLevelBonus("superBonus")
-                // After a successful withdrawal, data is refetched with the loading indicator. A
-                // failure of either step shows an error message.
-                fetchAndShowLorviDorInfo(false, true)
+                // After a successful withdrawal, data is refetched from the backend with the loading
+                // indicator. A failure of either step shows an error message.
+                fetchAndShowLorviDorInfo(true, true)
             } catch (ex: Exception) {
                 value?.showErrorMessage()
             }
@@ -141,10 +143,10 @@ class LorviDorPresenter(
             // Both requests run in parallel on the IO dispatcher; a failure of either, or of the
             // purchase restore, shows the empty state.
             val lorviDorFetchState = scope.async(Dispatchers.IO) {
-                backend.getUserLorviDorState(refresh)
+                backend.getUserLorviDorState(fromCache = !refresh)
             }
             val lorviDorFetchInfo = scope.async(Dispatchers.IO) {
-                backend.getCurrentLorviDorInfo(refresh)
+                backend.getCurrentLorviDorInfo(fromCache = !refresh)
             }
             // The results are stored so purchase events can redraw without a refetch.
             userLorviDorState = lorviDorFetchState.await()
@@ -154,7 +156,7 @@ class LorviDorPresenter(
             val purchaseState = mapPurchaseState(purchase)
             showUiState(userLorviDorState, lorviDorInfo, purchaseState)
         } catch (ex: Exception) {
-            CasesLogger.instance.logError(ex.message, ex)
+            CasesLogger.logError(ex.message, ex)
             value?.showEmptyState()
         }
     }
@@ -178,7 +180,7 @@ class LorviDorPresenter(
                     backend.switchToPaidLorviDor(purchase.purchaseToken)
                     preferences.isLorviDorPurchaseSynced = true
                     inAppsManager.acknowledgePurchase(purchase)
-                    fetchAndShowLorviDorInfo(false, false)
+                    fetchAndShowLorviDorInfo(true, false)
                 } catch (e: Exception) {
                     value?.showEmptyState()
                 }
@@ -191,7 +193,7 @@ class LorviDorPresenter(
         scope.launch {
             try {
                 // first() throws on an empty list, which is caught and shown as an error message.
-                val skuDetails = inAppsManager.fetchSkuDetails(listOf("lorvidor_ru")).first()
+                val skuDetails = inAppsManager.getSkusDetails(listOf("lorvidor_ru")).first()
                 inAppsManager.launchPurchaseFlow(activity, skuDetails)
             } catch (ex: Exception) {
                 value?.showErrorMessage()
@@ -199,15 +201,15 @@ class LorviDorPresenter(
         }
     }
 
-    override fun attachView(screen: LorviDorView) {
-        super.attachView(screen)
+    override fun update(screen: LorviDorView) {
+        super.update(screen)
         // Forces a backend refresh on attach. Later reloads reuse cached data.
         refresh(true)
         // Only events whose first SKU is the battle pass product are handled. The collection runs
         // until the scope ends.
         scope.launch {
             inAppsManager
-                .getPurchaseEventsFlow()
+                .purchaseEventsReadOnly
                 .collect { purchase ->
                     if (purchase.skus.first() == "lorvidor_ru") {
                         handleLorviDorPurchaseStateUpdate(purchase)

@@ -2,8 +2,8 @@ package lorvidor.presentation
 
 import app.lorvidor.LevelStatus
 import app.lorvidor.PassType
-import app.lorvidor.UserLorviDorState
-import app.bravarex.LorviDorInfo
+import app.lorvidor.LorviDorState
+import app.bravarex.LorviDorTier
 import app.bravarex.LorviDorReward
 import app.bravarex.Bonus
 import app.bravarex.BonusLetter
@@ -20,19 +20,19 @@ class LorviDorStateMapper(
     private val mainContentParser: LorviDorRewardMapper,
 ) {
     fun buildState(
-        userLorviDorState: UserLorviDorState,
-        lorviDorInfo: LorviDorInfo,
-        lorviDorPurchaseState: PurchaseState,
+        lorviDorState: LorviDorState,
+        lorviDorInfo: LorviDorTier,
+        purchaseState: PurchaseState,
     ): LorviDorData {
         // The same point requirement applies to every level.
         val requiredPointsPerLevel = lorviDorInfo.requiredPoints
         val isFinished = lorviDorInfo.endTime <= System.currentTimeMillis()
-        val currentLevel = userLorviDorState.lorviDorInfo.reachedLevel
+        val currentLevel = lorviDorState.lorviDorInfo.level
         // Once every level is reached the progress bar stays full
         val currentLevelPointsWithResetOnFinish = if (currentLevel >= lorviDorInfo.levels.size) {
             requiredPointsPerLevel
         } else {
-            userLorviDorState.lorviDorInfo.points % requiredPointsPerLevel
+            lorviDorState.lorviDorInfo.xp % requiredPointsPerLevel
         }
 
         // A finished pass shows its start time instead of its end time.
@@ -47,16 +47,16 @@ class LorviDorStateMapper(
             points = currentLevelPointsWithResetOnFinish,
             requiredPoints = requiredPointsPerLevel,
             isFinished = isFinished,
-            passType = lorviDorPurchaseState,
+            passType = purchaseState,
             endTime = timerValue,
             progress = (currentLevelPointsWithResetOnFinish.toFloat() / requiredPointsPerLevel * 100).roundToInt(),
             levelsContent = buildRewardCells(
                 rewards = lorviDorInfo.levels,
-                levelStates = userLorviDorState.reachedLevels,
-                passType = lorviDorPurchaseState,
+                levelStates = lorviDorState.reachedLevels,
+                passType = purchaseState,
             ),
-            superBonusButtonState = resolveStatus(userLorviDorState.currentLevel),
-            letters = collectClaimedItems(lorviDorInfo.levels, userLorviDorState.reachedLevels)
+            superBonusButtonState = resolveStatus(lorviDorState.currentLevel),
+            letters = collectClaimedItems(lorviDorInfo.levels, lorviDorState.reachedLevels)
 
         )
     }
@@ -75,16 +75,16 @@ class LorviDorStateMapper(
                 passType == PurchaseState.PURCHASED
 
         LorviDorLevel(
-            number = number,
-            unlocked = isUnlocked && isAvailableAccordingToPassType,
-            bought = levelStates.getOrNull(index)?.claimed ?: false,
+            level = number,
+            isUnlocked = isUnlocked && isAvailableAccordingToPassType,
+            isClaimed = levelStates.getOrNull(index)?.claimed ?: false,
             footer = if (reward.applicableTypes.contains(PassType.FREE)) {
                 FREE_FOOTER_STYLE
             } else {
                 PASS_FOOTER_STYLE
             },
             itemBackground = getItemColor(number),
-            content = mainContentParser.toMainContent(reward.descriptor)
+            mainContent = mainContentParser.toMainContent(reward.descriptor)
         )
     }
 

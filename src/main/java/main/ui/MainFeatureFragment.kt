@@ -7,14 +7,14 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.lorbevia.R
 import app.binding.DailyBonusInfoBinding
-import com.lorbevia.databinding.FragmentMainBinding
+import app.binding.OffersScreenBinding as FragmentMainBinding
 import com.lorbevia.features.main.preesentation.MainFeatureViewModel
 import app.ui2.DailyBonusDialogFragment
-import com.lorbevia.view.Navigator
+import app.ui2.Navigator
 import app.main.feature.MainFeatureAction
 import app.main.feature.MainFeatureEvent
 import app.lorvidor.ui.LorviDorHeader
-import app.lorvidor.ui.LorviDorUiState
+import app.main.ui.MainUiState as LorviDorUiState
 import app.ui.showSnackbar
 import kotlinx.coroutines.flow.collect
 import quiz.ui.BackPressListener
@@ -57,22 +57,22 @@ class MainFeatureFragment : BasePrimeFragment(R.layout.fragment_main), BackPress
 
     private fun bindClickListeners() {
         binding.dailyBonus.root.setOnClickListener { viewModel.handleUiAction(MainFeatureEvent.Refresh) }
-        binding.offerWallsWidget.setOnClickListener { navigator.openOfferWalls() }
-        binding.quizWidget.setOnClickListener { navigator.openQuiz() }
+        binding.offerWallsWidget.setOnClickListener { navigator.openStore() }
+        binding.quizWidget.setOnClickListener { navigator.showQuiz() }
     }
 
     /**
      * Back is handed to the view model; closing happens only when it emits Closed.
      */
-    override fun onBackPressed() {
+    override fun notifyFragmentBack() {
         viewModel.handleUiAction(MainFeatureEvent.Dismiss)
     }
 
     private fun handleEvent(event: MainFeatureAction) {
         when (event) {
-            MainFeatureAction.Loading -> navigator.showLoading()
-            MainFeatureAction.Closed -> navigator.close()
-            is MainFeatureAction.Loaded -> navigator.showDailyBonus(
+            MainFeatureAction.Loading -> navigator.showProgressDialog()
+            MainFeatureAction.Closed -> navigator.hideProgressDialog()
+            is MainFeatureAction.Loaded -> navigator.showDialog(
                 DailyBonusDialogFragment.newInstance(event.dailyBonusInfo)
             )
             MainFeatureAction.Hidden -> binding.root.showSnackbar(getString(R.string.failed))
@@ -81,13 +81,13 @@ class MainFeatureFragment : BasePrimeFragment(R.layout.fragment_main), BackPress
 
     private fun renderLorviDor(state: LorviDorUiState) {
         renderHeader(state.header)
-        binding.quizWidget.render(state.quiz)
-        binding.offerWallsWidget.render(state.offerWalls)
+        binding.quizWidget.bindUiState(state.quiz)
+        binding.offerWallsWidget.bindUiState(state.offerWalls)
     }
 
     private fun renderHeader(text: LorviDorHeader) {
         binding.dailyBonus.apply {
-            description.text = text.text.resolve(requireContext())
+            dailyBonusDescription.text = text.text.resolve(requireContext())
             // A disabled header also stops its click from sending Refresh.
             root.isEnabled = text.enabled
         }

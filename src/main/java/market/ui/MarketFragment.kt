@@ -11,25 +11,24 @@ import app.adapter.MarketAdapter
 import app.filter.ui.FilterBottomSheet
 import app.market.presentation.MarketPresenter
 import app.marketitem.MarketItemFragment
-import app.marketlist.MarketListView
-import app.selectitem.SelectItemFragment
+import app.market.MarketView
 import app.ui.hide
 import app.ui.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.lorbevia.R
-import com.lorbevia.databinding.FragmentMarketBinding
+import app.binding.ItemsListBinding
 import com.lorbevia.domain.data.MarketItem
 import com.lorbevia.features.filter_cases.data.MarketFilter
 import app.market.MarketUiItem
-import com.lorbevia.view.Navigator
+import app.ui2.Navigator
 
-class MarketFragment : BaseFragment(R.layout.fragment_market), MarketListView {
+class MarketFragment : BaseFragment(R.layout.fragment_market), MarketView {
 
     /**
      * The binding is only valid between onViewCreated and onDestroyView, so presenter callbacks
      * must not touch it outside that window.
      */
-    private val binding by viewBinding(FragmentMarketBinding::bind)
+    private val binding by viewBinding(ItemsListBinding::bind)
 
     lateinit var presenter: MarketPresenter
 
@@ -73,14 +72,14 @@ class MarketFragment : BaseFragment(R.layout.fragment_market), MarketListView {
 
     private fun setupViews() {
         adapter = MarketAdapter(
-            onBuyClick = presenter::onItemClick,
+            onBuyClick = presenter::onItemBuyClick,
             onFavoriteClick = presenter::onFavouriteOnItemClick
         )
         with(binding) {
             rvItems.adapter = adapter
 
-            errorRetryButton.setOnClickListener { presenter.onRefresh() }
-            swipeLayout.setOnRefreshListener { presenter.loadItems() }
+            btnErrorRefresh.setOnClickListener { presenter.onRefresh() }
+            layoutSwipe.setOnRefreshListener { presenter.loadItems() }
             filter.setOnClickListener { presenter.showFilter() }
             priceSort.setOnClickListener { presenter.onPriceSortClick() }
             search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -105,7 +104,7 @@ class MarketFragment : BaseFragment(R.layout.fragment_market), MarketListView {
 
     private fun showItems(items: List<MarketUiItem>, scrollToTop: Boolean) {
         with(binding) {
-            swipeLayout.isRefreshing = false
+            layoutSwipe.isRefreshing = false
             hide(groupError, progress)
             show(appBar, rvItems)
 
@@ -121,7 +120,7 @@ class MarketFragment : BaseFragment(R.layout.fragment_market), MarketListView {
         }
     }
 
-    private fun scrollListToTop(scrollToTop: Boolean, binding: FragmentMarketBinding) {
+    private fun scrollListToTop(scrollToTop: Boolean, binding: ItemsListBinding) {
         if (scrollToTop) {
             binding.rvItems.scrollToPosition(0)
         }
@@ -156,14 +155,14 @@ class MarketFragment : BaseFragment(R.layout.fragment_market), MarketListView {
     }
 
     override fun selectItem(marketItem: MarketItem, price: Int) {
-        val item = SelectItemFragment.create(marketItem, price)
+        val item = market.MarketItemFragment.newInstance(marketItem, price)
         navigator.showFragment(item)
     }
 
     // Error state: only the error group stays visible.
     override fun onConfirm() {
         binding.apply {
-            swipeLayout.isRefreshing = false
+            layoutSwipe.isRefreshing = false
             hide(appBar, rvItems, emptyPlaceHolder, progress)
             show(groupError)
         }

@@ -6,7 +6,7 @@ import com.lorbevia.features.filter_cases.data.MarketFilter
 import app.market.MarketUiItem
 
 /**
- * The orderer runs before shouldShow. An item counts as affordable when its price equals the
+ * The orderer runs before matches. An item counts as affordable when its price equals the
  * coins, e.g. price 100 with 100.0 coins.
  */
 class MarketListBuilder(
@@ -17,7 +17,7 @@ class MarketListBuilder(
     // Orders the items, keeps those the filter shows and marks the ones affordable with the given coins.
     fun build(marketItems: List<MarketItem> ,coins: Double, filter: MarketFilter): List<MarketUiItem> =    marketItemsOrderer
         .filterItems(marketItems, filter)
-        .filter { filter.shouldShow(it) }
+        .filter { filter.matches(it) }
         .map { marketUiItemMapper.map(it, it.effectivePrice <= coins) }
 
 }

@@ -13,13 +13,13 @@ class MarketUiItemMapper {
     fun map(marketItem: MarketItem, selectable: Boolean): MarketUiItem =
         MarketUiItem(
             marketItem = marketItem,
-            isAffordable = selectable,
+            isEnoughCoins = selectable,
             rarity = marketItem.rarity,
-            favouriteResource = favouriteIcon(marketItem),
+            favouriteIconRes = favouriteIcon(marketItem),
         )
 
     @DrawableRes
-    private fun favouriteIcon(item: MarketItem): Int = if (item.isFavourite) {
+    private fun favouriteIcon(item: MarketItem): Int = if (item.favourite) {
         R.drawable.ic_favourites_filled
     } else {
         R.drawable.ic_favourites

@@ -21,18 +21,18 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
-import javax.net.ssl.HttpsURLConnection;
+import java.net.HttpURLConnection;
 
 import org.json.JSONObject;
 
 import app.ads.ResponseCallback;
 import app.ads.ResultCallback;
 
-import ro.f_2;
-import ro.i;
-import ro.l_2;
-import ro.n_2;
-import ro.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import requests.MissingCreditsRequest;
 
@@ -60,6 +60,8 @@ public class ObroroApi extends ApiBase {
     public String tag = AppUtils.makeTag(getClass().getSimpleName());
     public static boolean debugMode;
     public static String host = "adscendmedia.com";
+    /** Set with host from the base URL setting (ObroRoHelper). */
+    public static String scheme = "https";
 
     public static Profile profile;
     /**
@@ -128,7 +130,7 @@ public class ObroroApi extends ApiBase {
             public void run() {
                 try {
                     Uri.Builder builder = new Uri.Builder();
-                    builder.scheme("https").authority(getHost()).appendPath("adwall").appendPath("api")
+                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("api")
                             .appendPath("v1.1").appendPath("publisher").appendPath(publisherId).appendPath("profile")
                             .appendPath(profileId).appendPath("details.json").appendQueryParameter("deviceType", "" + getDeviceType());
 
@@ -136,7 +138,7 @@ public class ObroroApi extends ApiBase {
                     Log.d(tag, "fetchProfile " + url);
 
                     URL obj = new URL(url);
-                    HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
                     // getResponseCode sends the GET and blocks this background thread until the
                     // status line arrives.
                     final int responseCode = con.getResponseCode();
@@ -147,47 +149,47 @@ public class ObroroApi extends ApiBase {
                         String response = AppUtils.readStream(con.getInputStream());
                         Log.d(tag, response);
 
-                        f_2 helper = new f_2();
-                        o_2 parser = new o_2();
-                        n_2 retJson = parser.a(response).g();
+                        Gson helper = new Gson();
+                        JsonParser parser = new JsonParser();
+                        JsonObject retJson = parser.parse(response).getAsJsonObject();
 
                         final ADProfileResponse adProfileResponse = new ADProfileResponse();
 
                         // This local profile shadows the static field; getProfile() and the cached
                         // Profile are not touched by this method.
-                        l_2 profile = retJson.u("profile");
+                        JsonElement profile = retJson.get("profile");
 
-                        l_2 currencyElement = profile.g().u("settings")
-                                .g().u("currency");
+                        JsonElement currencyElement = profile.getAsJsonObject().get("settings")
+                                .getAsJsonObject().get("currency");
 
-                        l_2 settingsElement = profile.g().u("settings");
+                        JsonElement settingsElement = profile.getAsJsonObject().get("settings");
 
-                        l_2 customizationElement = profile.g().u("settings")
-                                .g().u("customization");
+                        JsonElement customizationElement = profile.getAsJsonObject().get("settings")
+                                .getAsJsonObject().get("customization");
                         // customization is assigned in only two cases: the k() case with a
                         // non-zero size, and the case where neither k() nor l() holds. When l()
                         // holds, or in the k() case with size 0, it is never assigned.
-                        if (customizationElement.k()) {
-                            if (((i) customizationElement).size() != 0) {
+                        if (customizationElement.isJsonArray()) {
+                            if (((JsonArray) customizationElement).size() != 0) {
                                 adProfileResponse.customization
-                                        = helper.l(customizationElement, ADProfileResponse.Customization.class);
+                                        = helper.fromJson(customizationElement, ADProfileResponse.Customization.class);
                             }
-                        } else if (customizationElement.l()) {
+                        } else if (customizationElement.isJsonNull()) {
 //                            nothing
                         } else {
                             adProfileResponse.customization
-                                    = helper.l(customizationElement, ADProfileResponse.Customization.class);
+                                    = helper.fromJson(customizationElement, ADProfileResponse.Customization.class);
                         }
 
                         // name and visible are read without checks. If either key is absent, the
                         // resulting exception reaches the catch below, and the caller gets
                         // onFailure(0, "") even though the status was 200.
-                        adProfileResponse.currencyName = currencyElement.g().u("name").j();
-                        adProfileResponse.showCurrency = currencyElement.g().u("visible").a();
+                        adProfileResponse.currencyName = currencyElement.getAsJsonObject().get("name").getAsString();
+                        adProfileResponse.showCurrency = currencyElement.getAsJsonObject().get("visible").getAsBoolean();
 
                         // The l() check runs first, so e() is evaluated only when l() is false.
                         // Any value other than those two cases turns profile surveys on.
-                        if (settingsElement.g().u("profile_surveys").l() || settingsElement.g().u("profile_surveys").e() == 0) {
+                        if (settingsElement.getAsJsonObject().get("profile_surveys").isJsonNull() || settingsElement.getAsJsonObject().get("profile_surveys").getAsInt() == 0) {
                             adProfileResponse.isProfileSurveys = false;
                         } else {
                             adProfileResponse.isProfileSurveys = true;
@@ -253,7 +255,7 @@ public class ObroroApi extends ApiBase {
                     // limit is fixed at 30 and page is passed through unchanged as offset.
                     // Example: page "60" with publisherId "12" and profileId "34" requests
                     // .../publisher/12/profile/34/offers.json?subid1=<subid>&sort_order=desc&limit=30&offset=60&internal=1.
-                    builder.scheme("https").authority(getHost()).appendPath("adwall").appendPath("api")
+                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("api")
                             .appendPath("publisher").appendPath(publisherId).appendPath("profile")
                             .appendPath(profileId).appendPath("offers.json").appendQueryParameter("subid1", subid)
                             .appendQueryParameter("sort_order", "desc")
@@ -273,7 +275,7 @@ public class ObroroApi extends ApiBase {
                     Log.d(tag, "getOffers " + url);
 
                     URL obj = new URL(url);
-                    HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
                     configureConnection(context, con);
 
                     final int responseCode = con.getResponseCode();
@@ -294,11 +296,11 @@ public class ObroroApi extends ApiBase {
                         String response = AppUtils.readStream(con.getInputStream());
                         Log.d(tag, response);
 
-                        o_2 parser = new o_2();
-                        f_2 helper = new f_2();
+                        JsonParser parser = new JsonParser();
+                        Gson helper = new Gson();
 
-                        final i offersJson = parser.a(response).g().u("offers")
-                                .f();
+                        final JsonArray offersJson = parser.parse(response).getAsJsonObject().get("offers")
+                                .getAsJsonArray();
                         // size counts every received offer, before the video filter below.
                         // Example: 30 received, 4 of them video-associated, gives a list of 26 and
                         // a size of 30.
@@ -306,8 +308,8 @@ public class ObroroApi extends ApiBase {
                         Log.d(tag, offersJson.size() + " Offers Received with Status Code: " + responseCode);
 
                         final List<Offer> offers = new ArrayList<>();
-                        for (l_2 offer : offersJson) {
-                            Offer oOffer = helper.l(offer, Offer.class);
+                        for (JsonElement offer : offersJson) {
+                            Offer oOffer = helper.fromJson(offer, Offer.class);
                             // Offers for which isVideoAssociatedOffer() is true are left out of
                             // the list handed to the callback.
                             if (!oOffer.isVideoAssociatedOffer()) {
@@ -368,7 +370,7 @@ public class ObroroApi extends ApiBase {
                     // The path embeds the static appKey between "user-profile" and profileId,
                     // followed by the userId parameter. Example:
                     // .../v1/publisher/12/user-profile/<appKey>/34/u1/surveys.json.
-                    builder.scheme("https").authority(getHost()).appendPath("v1")
+                    builder.scheme(scheme).authority(getHost()).appendPath("v1")
                             .appendPath("publisher").appendPath(publisherId).appendPath("user-profile")
                             .appendPath(appKey).appendPath(profileId)
                             .appendPath(userId).appendPath("surveys.json");
@@ -382,7 +384,7 @@ public class ObroroApi extends ApiBase {
                     Log.d("getSurveys_create", "getSurveys " + url);
 
                     URL obj = new URL(url);
-                    HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
 
                     java.util.logging.Logger.getLogger(con.getClass().toString()).setLevel(java.util.logging.Level.ALL);
 
@@ -411,18 +413,18 @@ public class ObroroApi extends ApiBase {
                         String response = responseCodeD;
                         Log.d(tag, response);
 
-                        o_2 parser = new o_2();
-                        f_2 helper = new f_2();
+                        JsonParser parser = new JsonParser();
+                        Gson helper = new Gson();
 
                         // Each element of this collection is added as a Survey with no filtering,
                         // unlike offers.
-                        final i surveysJson = parser.a(response).g().v("surveys");
+                        final JsonArray surveysJson = parser.parse(response).getAsJsonObject().getAsJsonArray("surveys");
                         Log.d(tag, surveysJson.size() + " Surveys Received with Status Code: " + responseCode);
                         Log.d("Response_string", surveysJson.size() + " Surveys Received with Status Code: " + response);
 
                         final List<Survey> surveys = new ArrayList<>();
-                        for (l_2 survey : surveysJson) {
-                            surveys.add(helper.l(survey, Survey.class));
+                        for (JsonElement survey : surveysJson) {
+                            surveys.add(helper.fromJson(survey, Survey.class));
                         }
                         handler.post(new Runnable() {
                             @Override
@@ -489,13 +491,13 @@ public class ObroroApi extends ApiBase {
             public void run() {
                 try {
                     Uri.Builder builder = new Uri.Builder();
-                    builder.scheme("https").authority(getHost()).appendPath("adwall").appendPath("categories.json")
+                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("categories.json")
                             .appendQueryParameter("visibility", visibility);
 
                     String url = builder.build().toString();
                     Log.d(tag, "fetchCategories " + url);
                     URL obj = new URL(url);
-                    HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
 
                     final int responseCode = con.getResponseCode();
                     Log.d(tag, "fetchCategories response code: " + responseCode);
@@ -504,15 +506,15 @@ public class ObroroApi extends ApiBase {
                         String response = AppUtils.readStream(con.getInputStream());
                         Log.d(tag, response);
 
-                        o_2 parser = new o_2();
-                        f_2 helper = new f_2();
+                        JsonParser parser = new JsonParser();
+                        Gson helper = new Gson();
                         // Categories are taken from the response root; no key such as "offers" is
                         // looked up before f().
-                        final i categoriesJson = parser.a(response).f();
+                        final JsonArray categoriesJson = parser.parse(response).getAsJsonArray();
 
                         final List<Category> categories = new ArrayList<>();
-                        for (l_2 category : categoriesJson) {
-                            categories.add(helper.l(category, Category.class));
+                        for (JsonElement category : categoriesJson) {
+                            categories.add(helper.fromJson(category, Category.class));
                         }
 
                         handler.post(new Runnable() {
@@ -558,7 +560,7 @@ public class ObroroApi extends ApiBase {
                     // Same transactions.json endpoint as fetchHistory, but with notification=1
                     // instead of include_incomplete_offers=1, so the two calls can return
                     // different sets.
-                    builder.scheme("https").authority(getHost()).appendPath("adwall").appendPath("api")
+                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("api")
                             .appendPath("publisher").appendPath(publisherId).appendPath("profile")
                             .appendPath(profileId).appendPath("user").appendPath(userId).appendPath("transactions.json")
                             .appendQueryParameter("notification", "1");
@@ -566,7 +568,7 @@ public class ObroroApi extends ApiBase {
                     Log.d(tag, "getCompletedOffers " + url);
 
                     URL obj = new URL(url);
-                    HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
                     configureConnection(context, con);
 
                     final int responseCode = con.getResponseCode();
@@ -585,15 +587,15 @@ public class ObroroApi extends ApiBase {
                         String response = AppUtils.readStream(con.getInputStream());
                         Log.d(tag, response);
 
-                        o_2 parser = new o_2();
-                        f_2 helper = new f_2();
+                        JsonParser parser = new JsonParser();
+                        Gson helper = new Gson();
 
-                        final i transactionsJson = parser.a(response).g().u("transactions").f();
+                        final JsonArray transactionsJson = parser.parse(response).getAsJsonObject().get("transactions").getAsJsonArray();
                         Log.d(tag, transactionsJson.size() + " Offers Received with Status Code: " + responseCode);
 
                         final List<Transaction> transactions = new ArrayList<>();
-                        for (l_2 transaction : transactionsJson) {
-                            transactions.add(helper.l(transaction, Transaction.class));
+                        for (JsonElement transaction : transactionsJson) {
+                            transactions.add(helper.fromJson(transaction, Transaction.class));
                         }
                         handler.post(new Runnable() {
                             @Override
@@ -638,7 +640,7 @@ public class ObroroApi extends ApiBase {
                     Uri.Builder builder = new Uri.Builder();
                     // include_incomplete_offers=1 asks for incomplete transactions as well;
                     // fetchCompletedOffers uses notification=1 on the same path.
-                    builder.scheme("https").authority(getHost()).appendPath("adwall").appendPath("api")
+                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("api")
                             .appendPath("publisher").appendPath(publisherId).appendPath("profile")
                             .appendPath(profileId).appendPath("user").appendPath(userId).appendPath("transactions.json")
                             .appendQueryParameter("include_incomplete_offers", "1");
@@ -646,7 +648,7 @@ public class ObroroApi extends ApiBase {
                     Log.d(tag, "getHistory " + url);
 
                     URL obj = new URL(url);
-                    HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
 
                     final int responseCode = con.getResponseCode();
                     Log.d(tag, "getHistory response code: " + responseCode);
@@ -665,14 +667,14 @@ public class ObroroApi extends ApiBase {
                         String response = AppUtils.readStream(con.getInputStream());
                         Log.d(tag, response);
 
-                        o_2 parser = new o_2();
-                        f_2 helper = new f_2();
+                        JsonParser parser = new JsonParser();
+                        Gson helper = new Gson();
 
-                        final i transactionsJson = parser.a(response).g().u("transactions").f();
+                        final JsonArray transactionsJson = parser.parse(response).getAsJsonObject().get("transactions").getAsJsonArray();
 
                         final List<Transaction> transactions = new ArrayList<>();
-                        for (l_2 transaction : transactionsJson) {
-                            transactions.add(helper.l(transaction, Transaction.class));
+                        for (JsonElement transaction : transactionsJson) {
+                            transactions.add(helper.fromJson(transaction, Transaction.class));
                         }
                         handler.post(new Runnable() {
                             @Override
@@ -717,7 +719,7 @@ public class ObroroApi extends ApiBase {
                     // The last path segment comes from the static ObroroApi.userId plus ".json";
                     // the userId parameter is not used in the URL. Example: a static userId of
                     // "u42" ends the path in /u42.json.
-                    builder.scheme("https").authority(getHost()).appendPath("v1")
+                    builder.scheme(scheme).authority(getHost()).appendPath("v1")
                             .appendPath("publisher").appendPath(publisherId).appendPath("user-profile")
                             .appendPath(appKey).appendPath(profileId).appendPath(ObroroApi.userId + ".json");
 
@@ -726,7 +728,7 @@ public class ObroroApi extends ApiBase {
                     Log.d(tag, "createUserProfile " + url);
 
                     URL obj = new URL(url);
-                    HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
                     configureConnection(context, con);
                     // Output mode, method and headers must be set before connect();
                     // HttpURLConnection rejects these changes once the connection is open.
@@ -779,8 +781,8 @@ public class ObroroApi extends ApiBase {
                             br.close();
 
                             // Known validation texts map to one generic message, and known
-                            // duplicate-account texts map to an import hint. Any other text gives
-                            // "". Example: a 409 body containing "email_exists" yields
+                            // duplicate-account texts map to an import hint. Any other text is
+                            // passed on as it is. Example: a 409 body containing "email_exists" yields
                             // onFailure(409, "Sorry but it looks like this person already has a
                             // profile...").
                             if (output.contains("The first name may only contain letters.") || output.contains("The last name may only contain letters.") || output.contains("The last name must be at least 2 characters.") || output.contains("The last name must be at least 2 characters.") || output.contains("The city format is invalid.") || output.contains("The state format is invalid.") || output.contains("The country may only contain letters.") || output.contains("The country must be 2 characters.") || output.contains("The target system selected field is required."))
@@ -788,7 +790,7 @@ public class ObroroApi extends ApiBase {
                             else if (output.contains("There is already an account with this address. Please log in with that account.") || output.contains("email_exists") || output.contains("profile_exists"))
                                 error[0] = "Sorry but it looks like this person already has a profile. Please import your profile instead to take surveys";
                             else
-                                error[0] = "";
+                                error[0] = output;
                         } catch (Exception E) {
                             // If reading the error stream fails, error[0] keeps its previous
                             // value, which is "" at this point.
@@ -853,7 +855,7 @@ public class ObroroApi extends ApiBase {
             public void run() {
                 try {
                     Uri.Builder builder = new Uri.Builder();
-                    builder.scheme("https").authority(getHost()).appendPath("v1")
+                    builder.scheme(scheme).authority(getHost()).appendPath("v1")
                             .appendPath("publisher").appendPath(publisherId).appendPath("user-profile")
                             .appendPath("4").appendPath(profileId).appendPath(userId).appendPath("email")
                             .appendPath("verification.json");
@@ -862,7 +864,7 @@ public class ObroroApi extends ApiBase {
                     Log.d(tag, "resendEmail " + url);
 
                     URL obj = new URL(url);
-                    HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
                     // POST with no request body; the path alone selects the user whose
                     // verification email is sent again.
                     con.setRequestMethod("POST");
@@ -921,7 +923,7 @@ public class ObroroApi extends ApiBase {
                     // All ticket fields travel as query parameters of a POST, not in a body. The
                     // path uses the static userId. name, email, message, click_id, offer_id and
                     // subject are always appended, even when their values are null.
-                    builder.scheme("https").authority(getHost()).appendPath("adwall").appendPath("api")
+                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("api")
                             .appendPath("publisher").appendPath(publisherID)
                             .appendPath("profile").appendPath(profileID)
                             .appendPath("user").appendPath(userId)
@@ -932,19 +934,22 @@ public class ObroroApi extends ApiBase {
                             .appendQueryParameter("offer_id", ticketRequest.offerId)
                             .appendQueryParameter("subject", ticketRequest.subject);
 
-                    // offer_name and completed_at are optional and are added only when they are
-                    // non-null.
+                    // offer_name, completed_at and order_number are optional and are added only
+                    // when they are non-null.
                     if (ticketRequest.offerName != null) {
                         builder.appendQueryParameter("offer_name", ticketRequest.offerName);
                     }
                     if (ticketRequest.completedAt != null) {
                         builder.appendQueryParameter("completed_at", ticketRequest.completedAt);
                     }
+                    if (ticketRequest.orderNumber != null) {
+                        builder.appendQueryParameter("order_number", ticketRequest.orderNumber);
+                    }
 
                     String url = builder.build().toString();
 
                     URL obj = new URL(url);
-                    HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
                     con.setRequestMethod("POST");
 
                     final int responseCode = con.getResponseCode();

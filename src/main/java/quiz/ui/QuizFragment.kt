@@ -15,16 +15,15 @@ import app.quiz.state.QuizAction
 import app.quiz.state.QuizEffect
 import app.quiz.state.QuizUiState
 import app.quiz.state.RewardAmount
-import app.utils.ContextColors
+import androidx.core.content.ContextCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.lorbevia.R
-import com.lorbevia.databinding.FragmentQuizBinding
+import app.binding.QuizProgressBinding as FragmentQuizBinding
 import com.lorbevia.features.quiz.analytics.QuizAnalytics
 import com.lorbevia.features.quiz.main.domain.data.QuizQuestionResponse
 import com.lorbevia.features.quiz.main.popups.ui.QuizDialogAction
 import com.lorbevia.features.quiz.main.popups.ui.non_fatal_error_dialog.AlneNoErrorAction
 import com.lorbevia.features.quiz.main.presentation.QuizViewModel
-import com.lorbevia.view.Navigator
 import app.ui2.ProgressDialogFragment
 import features.quiz.dialogs.FinalOfferDialog
 import features.quiz.dialogs.QuizCloseDialog
@@ -91,7 +90,7 @@ class QuizFragment : QuizBaseFragment(R.layout.fragment_quiz), QuizScreenContrac
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.actions.collect {
+            viewModel.actionsFlow.collect {
                 handleAction(it)
             }
         }
@@ -109,17 +108,17 @@ class QuizFragment : QuizBaseFragment(R.layout.fragment_quiz), QuizScreenContrac
     }
 
     /**
-     * Both casts throw unless the host activity implements the interface and the fragment is
+     * The cast throws unless the host activity implements the interface and the fragment is
      * attached.
      */
-    private val navigator: Navigator get() = activity as Navigator
     private val exitListener: QuizExitListener get() = activity as QuizExitListener
 
     private fun handleAction(action: QuizAction) {
         when (action) {
             QuizAction.Back -> showFinalDialog()
             QuizAction.Finish -> showTicketsDialog()
-            QuizAction.Next -> navigator.setNavigationVisible(false)
+            // The error dialog's main button: there is nothing to play, so the quiz closes.
+            QuizAction.Next -> closeQuiz()
             QuizAction.Restart -> closeQuiz()
             QuizAction.Retry -> showInfoDialog()
             QuizAction.Skip -> showConfirmDialog()
@@ -127,7 +126,7 @@ class QuizFragment : QuizBaseFragment(R.layout.fragment_quiz), QuizScreenContrac
             QuizAction.Submit -> showInitialDialog()
             QuizAction.Close -> dismissRetryAndShowDialog()
             is QuizAction.Progress -> lifecycleScope.launchWhenStarted {
-                effects.emit(QuizScreenEffect.ShowProgress(action.value, action.flag))
+                effects.emit(QuizScreenEffect.ShowProgress(action.selectedAnswer, action.isCorrect))
             }
             is QuizAction.QuestionLoaded -> showQuizStep(action.question)
             is QuizAction.RetryFailed -> showRetryErrorDialog(action)
@@ -181,7 +180,7 @@ class QuizFragment : QuizBaseFragment(R.layout.fragment_quiz), QuizScreenContrac
     }
 
     private fun setTint(it: View, color: Int) {
-        it.backgroundTintList = ContextColors.getColorStateList(requireContext(), color)
+        it.backgroundTintList = ContextCompat.getColorStateList(requireContext(), color)
     }
 
     private fun setFragmentResultListener(requestKey: String, listener: FragmentResultListener) {
@@ -204,7 +203,7 @@ class QuizFragment : QuizBaseFragment(R.layout.fragment_quiz), QuizScreenContrac
     }
 
     private fun showPopupDialog(action: QuizAction.Score) {
-        FinalOfferDialog.FACTORY.create(action.first, action.second).show(childFragmentManager, null)
+        FinalOfferDialog.create(action.coinsToWithdraw, action.ticketsAmount).show(childFragmentManager, null)
     }
 
     private fun showInitialDialog() {
@@ -227,11 +226,11 @@ class QuizFragment : QuizBaseFragment(R.layout.fragment_quiz), QuizScreenContrac
 
     private fun showRetryErrorDialog(action: QuizAction.RetryFailed) {
         // The tag is what dismissRetryAndShowDialog uses to find this dialog again.
-        AlneNoErrorDialog.failedRequestOf(action.failedRequest).show(childFragmentManager, RETRY_ERROR_DIALOG_TAG)
+        AlneNoErrorDialog.newInstance(action.failedRequest).show(childFragmentManager, RETRY_ERROR_DIALOG_TAG)
     }
 
     private fun showStartDialog(action: QuizAction.Timer) {
-        TicketsRewardDialog.FACTORY.create(action.value).show(childFragmentManager, null)
+        TicketsRewardDialog.create(action.ticketsAmount).show(childFragmentManager, null)
     }
 
     private fun dismissRetryAndShowDialog() {

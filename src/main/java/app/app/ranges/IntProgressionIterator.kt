@@ -1,6 +1,5 @@
 package app.ranges
 
-import collections.IntIterator
 
 /**
  * An iterator over a progression of values of type `Int`.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.binding.BottomsheetFiltersForCasesBinding
-import app.rarity.Rarity
+import app.rarity.HasRarity.Rarity
 import com.lorbevia.R
 import com.lorbevia.features.filter_cases.data.MarketFilter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -43,6 +43,8 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
 
     private fun renderFilter() {
         binding.run {
+            // The binding has a filter view too, so the sheet's filter is taken by its class name.
+            val filter = this@FilterBottomSheet.filter
             favouritesCb.isChecked = filter.isFavouritesEnabled
             // Values come from arguments, so after clearFilters this shows the reset filter.
             priceRangeSlider.setValues(listOf(filter.priceFrom, filter.priceTo))
@@ -56,15 +58,19 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun showPriceRange(priceFrom: Float, priceTo: Float) {
-        binding.priceFrom.text = priceFrom.toInt().toString()
-        binding.priceTo.text = priceTo.toInt().toString()
+        binding.priceFrom.setText(priceFrom.toInt().toString())
+        binding.priceTo.setText(priceTo.toInt().toString())
     }
 
     private fun setupListeners() {
         binding.run {
             // Setting this text fires the text watchers below, which feed it back through
-            // applyPriceRange.
-            showPriceRange(filter.priceFrom, filter.priceTo)
+            // applyPriceRange. The binding's own filter view is why the sheet's filter is named with
+            // its class here.
+            showPriceRange(
+                this@FilterBottomSheet.filter.priceFrom,
+                this@FilterBottomSheet.filter.priceTo
+            )
             applyFilter.setOnClickListener {
                 setFragmentResult(REQUEST_KEY, bundleOf(KEY_DATA to buildFilter()))
                 dismiss()
@@ -73,8 +79,11 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
                 favouritesCb.isChecked = !favouritesCb.isChecked
             }
             clearFilters.setOnClickListener {
-                arguments = bundleOf(KEY_DATA to filter.reset())
-                showPriceRange(filter.priceFrom, filter.priceTo)
+                arguments = bundleOf(KEY_DATA to this@FilterBottomSheet.filter.reset())
+                showPriceRange(
+                this@FilterBottomSheet.filter.priceFrom,
+                this@FilterBottomSheet.filter.priceTo
+            )
                 renderFilter()
             }
             // Only user drags update the labels, so setValues from applyPriceRange does not
@@ -103,7 +112,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         return binding.run {
             // Only the first two slider values are used, as from and to.
             val (from, to) = priceRangeSlider.values
-            filter.copy(
+            this@FilterBottomSheet.filter.copy(
                 priceFrom = from,
                 priceTo = to,
                 selectedTypes = choseTypeChipsGroup.checkedChipIds.map { it.chipIdToRarity() },

@@ -3,17 +3,17 @@ package app.lorvidor.model
 import app.bravarex.BonusLetter
 
 /**
- * Nothing here checks that currentLevel stays within totalLevels or matches levels.size.
+ * Nothing here checks that points stays within requiredPoints or that level matches levelsContent.size.
  */
 class LorviDorData(
-    val seasonId: Int,
-    val currentLevel: Int,
-    val totalLevels: Int,
-    val premiumUnlocked: Boolean,
-    val purchaseState: PurchaseState,
+    val level: Int,
+    val points: Int,
+    val requiredPoints: Int,
+    val isFinished: Boolean,
+    val passType: PurchaseState,
     val endTime: Long,
-    val xp: Int,
-    val levels: List<LorviDorLevel>,
-    val superBonusActionButtonState: SuperBonusButtonState,
-    val withdrawnLetters: List<BonusLetter>
+    val progress: Int,
+    val levelsContent: List<LorviDorLevel>,
+    val superBonusButtonState: SuperBonusButtonState,
+    val letters: List<BonusLetter>
 )

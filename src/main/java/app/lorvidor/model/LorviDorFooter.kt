@@ -1,6 +1,6 @@
 package app.lorvidor.model
 
 /**
- * Plain holder with no checks, so progress is never clamped to total.
+ * Plain holder of resource ids: two colours and the footer text.
  */
-class LorviDorFooter(val rewardCount: Int, val progress: Int, val total: Int)
+class LorviDorFooter(val textColor: Int, val backgroundColor: Int, val title: Int)

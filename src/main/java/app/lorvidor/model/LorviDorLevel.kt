@@ -3,13 +3,13 @@ package app.lorvidor.model
 import com.lorbevia.features.battle_pass.common.ui.LorviDorRewardMainContent
 
 /**
- * rewardCount is stored here and in footer; nothing keeps the two equal.
+ * itemBackground is the colour resource of the level's border.
  */
 class LorviDorLevel(
     val level: Int,
-    val unlocked: Boolean,
-    val claimed: Boolean,
+    val isUnlocked: Boolean,
+    val isClaimed: Boolean,
     val footer: LorviDorFooter,
-    val rewardCount: Int,
+    val itemBackground: Int,
     val mainContent: LorviDorRewardMainContent
 )

@@ -4,7 +4,7 @@ import analytics.AppAnalytics
 import app.backend.Backend
 import app.lorvidor.view.LorviDorView
 import app.bridge.UserPreferences
-import app.presentation.BasePresenter
+import app.holder.ScopedValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ class StartLorviDorPresenter(
     scope: CoroutineScope,
     private val backend: Backend,
     private val preferences: UserPreferences,
-) : BasePresenter<LorviDorView>(scope) {
+) : ScopedValue<LorviDorView>(scope) {
 
     fun onActionButtonClick() {
         scope.launch {

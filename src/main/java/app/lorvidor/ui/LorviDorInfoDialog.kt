@@ -38,7 +38,7 @@ class LorviDorInfoDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y1(false)
+        isCancelable = false
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
     }
 

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bravarex.Letter
+import app.bravarex.BonusLetter as Letter
 import app.binding.LorviDorBinding
 import app.lorvidor.model.LorviDorData
 import app.lorvidor.model.PurchaseState
@@ -19,10 +20,11 @@ import lorvidor.presentation.LorviDorPresenter
 import com.lorbevia.R
 import com.lorbevia.features.battle_pass.take_reward.ui.EldaLinDialogData
 import javax.inject.Inject
-import view.Navigator
+import app.ui2.Navigator
+import lorvidor.view.LorviDorView
 import android.widget.TextView
 
-class LorviDorFragment : LorviDorBaseFragment() {
+class LorviDorFragment : LorviDorBaseFragment(), LorviDorView {
 
     @Inject lateinit var presenter: LorviDorPresenter
     @Inject lateinit var contentRenderer: LorviDorRewardRenderer
@@ -42,7 +44,7 @@ class LorviDorFragment : LorviDorBaseFragment() {
      * This is lazy so that presenter is injected before the adapter takes its method reference.
      */
     private val rewardsAdapter: RewardAdapter by lazy {
-        RewardAdapter(presenter::onRewardItemClick, contentRenderer)
+        RewardAdapter(presenter::showLevelInfo, contentRenderer)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = LorviDorBinding
@@ -56,7 +58,7 @@ class LorviDorFragment : LorviDorBaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.cancelScope()
     }
 
     override fun onDestroyView() {
@@ -65,13 +67,13 @@ class LorviDorFragment : LorviDorBaseFragment() {
         // Cancel the timer so it stops writing to the old TextView and does not call
         // presenter.restart() once the view is gone.
         countDownTimer?.cancel()
-        presenter.detachView()
+        presenter.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        presenter.attachView(this)
+        presenter.update(this)
         // The bundle int is read as a RewardAction ordinal. Reordering that enum changes the
         // mapping, and an out-of-range value throws.
         setFragmentResultListener("rewardResultRequest") { _, bundle ->
@@ -85,36 +87,36 @@ class LorviDorFragment : LorviDorBaseFragment() {
     fun setupViews() {
         binding.rewardsList.adapter = rewardsAdapter
         binding.rewardsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.howToGetXp.setOnClickListener { navigator.navigateBack() }
-        binding.purchaseFloatingButton.setOnClickListener { presenter.openLorviDor(requireActivity()) }
+        binding.howToGetXp.setOnClickListener { navigator.showFragment(HowToGetXpDialog()) }
+        binding.purchaseButton.setOnClickListener { presenter.openLorviDor(requireActivity()) }
         binding.errorLoadingButton.setOnClickListener { presenter.reload() }
         binding.swipeRefresh.setOnRefreshListener { presenter.refreshSilently() }
 
         binding.superBonusButton.setOnClickListener { presenter.takeSuperBonus() }
     }
 
-    fun showErrorMessage() {
+    override fun showErrorMessage() {
         navigator.showStatus(R.string.error)
     }
 
-    fun openEldaLinDialog(eldaLinDialogData: EldaLinDialogData) {
+    override fun showRewardDialog(eldaLinDialogData: EldaLinDialogData) {
         navigator.showEldaLin(eldaLinDialogData)
     }
 
-    fun showError() {
+    override fun showEmptyState() {
         // Cancelling here also stops onFinish, so presenter.restart() is not called while the
         // error is shown.
         countDownTimer?.cancel()
         binding.swipeRefresh.isRefreshing = false
-        hide(binding.contentGroup, binding.purchaseFloatingButton, binding.progress)
+        hide(binding.contentGroup, binding.purchaseButton, binding.progressBar)
         show(binding.errorGroup)
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         countDownTimer?.cancel()
         binding.swipeRefresh.isRefreshing = false
-        hide(binding.contentGroup, binding.errorGroup, binding.purchaseFloatingButton)
-        show(binding.progress)
+        hide(binding.contentGroup, binding.errorGroup, binding.purchaseButton)
+        show(binding.progressBar)
     }
 
     fun showActionButton(state: SuperBonusButtonState) {
@@ -124,7 +126,7 @@ class LorviDorFragment : LorviDorBaseFragment() {
             state.titleRes
                 ?.also { text = getString(it) }
                 ?: run { visibility = View.GONE }
-            isEnabled = state.isEnabled
+            isEnabled = state.enabled
         }
     }
 
@@ -149,7 +151,7 @@ class LorviDorFragment : LorviDorBaseFragment() {
     }
 
     fun TextView.styleLetter() {
-        setTextColor(l0.a_2.d(requireContext(), android.R.color.white))
+        setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
     }
 
     fun setHeaderTitle(isCollectionXp: Boolean) {
@@ -161,48 +163,49 @@ class LorviDorFragment : LorviDorBaseFragment() {
         )
     }
 
-    fun renderState(state: LorviDorData) {
+    override fun showLorviDorData(state: LorviDorData) {
         binding.swipeRefresh.isRefreshing = false
-        hide(binding.errorGroup, binding.progress)
+        hide(binding.errorGroup, binding.progressBar)
         show(binding.contentGroup)
-        binding.progressLevel.text = getString(R.string.battle_pass_current_level_template, state.seasonId)
+        binding.progressLevel.text = getString(R.string.battle_pass_current_level_template, state.level)
         binding.progressXp.text = getString(
             R.string.battle_pass_xp_template,
-            state.currentLevel,
-            state.totalLevels
+            state.points,
+            state.requiredPoints
         )
-        rewardsAdapter.setItems(state.levels)
-        binding.xpProgressBar.progress = state.xp
+        rewardsAdapter.setItems(state.levelsContent)
+        binding.xpProgressBar.progress = state.progress
         // Every render replaces the timer, so the old one must be cancelled first or both would
         // tick and finish.
         countDownTimer?.cancel()
-        // If endTime has already passed, millisInFuture is zero or negative, and
-        // presenter.restart() runs during construction.
-        countDownTimer = PassCountdownTimer(
-            timeRemainingTv = binding.headerTimeRemaining,
-            lifecycle = lifecycle,
-            millisInFuture = state.endTime - System.currentTimeMillis(),
-            onFinished = { presenter.restart() },
-        )
+        // A finished pass has no end to count down to, so no timer restarts it.
+        if (!state.isFinished) {
+            countDownTimer = PassCountdownTimer(
+                timeRemainingTv = binding.headerTimeRemaining,
+                lifecycle = lifecycle,
+                millisInFuture = state.endTime - System.currentTimeMillis(),
+                onFinished = { presenter.restart() },
+            )
+        }
 
-        showActionButton(state.superBonusActionButtonState)
-        showLetters(state.withdrawnLetters)
-        setHeaderTitle(isCollectionXp = state.premiumUnlocked)
+        showActionButton(state.superBonusButtonState)
+        showLetters(state.letters)
+        setHeaderTitle(isCollectionXp = state.isFinished)
 
         // bottomSpace is shown or hidden together with the purchase button.
-        when (state.purchaseState) {
+        when (state.passType) {
             PurchaseState.NOT_PURCHASED -> {
-                binding.purchaseFloatingButton.setText(R.string.battle_pass_action_button_title_buy_battle_pass)
-                binding.purchaseFloatingButton.isEnabled = true
-                show(binding.bottomSpace, binding.purchaseFloatingButton)
+                binding.purchaseButton.setText(R.string.battle_pass_action_button_title_buy_battle_pass)
+                binding.purchaseButton.isEnabled = true
+                show(binding.bottomSpace, binding.purchaseButton)
             }
             PurchaseState.PENDING -> {
-                binding.purchaseFloatingButton.setText(R.string.battle_pass_purchase_pending)
-                binding.purchaseFloatingButton.isEnabled = false
-                show(binding.bottomSpace, binding.purchaseFloatingButton)
+                binding.purchaseButton.setText(R.string.battle_pass_purchase_pending)
+                binding.purchaseButton.isEnabled = false
+                show(binding.bottomSpace, binding.purchaseButton)
             }
             PurchaseState.PURCHASED -> {
-                hide(binding.bottomSpace, binding.purchaseFloatingButton)
+                hide(binding.bottomSpace, binding.purchaseButton)
             }
         }
     }

@@ -15,7 +15,7 @@ abstract class MarketItemDialog : DialogFragment() {
      * This is only valid between onCreateDialog and onDestroyView. Any access outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    protected val binding get() = _binding!!
 
     abstract fun getItem(): MarketItem
 

@@ -9,7 +9,7 @@ class MarketItemFilter {
 
         // Partition keeps order, so with the flag set top items lead, each half still
         // comparator-sorted.
-        val (topItems, nonTopItems) = filteredSortedList.partition { it.isTop && filter.isNeedDisplayingBestItemsOnTop }
+        val (topItems, nonTopItems) = filteredSortedList.partition { it.top && filter.isNeedDisplayingBestItemsOnTop }
         return topItems + nonTopItems
     }
 }

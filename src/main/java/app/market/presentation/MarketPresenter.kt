@@ -3,7 +3,7 @@ package app.market.presentation
 import analytics.AppAnalytics
 import app.backend.Backend
 import app.market.MarketUiItem
-import app.marketlist.MarketListView
+import app.market.MarketView
 import app.presentation.BasePresenter
 import com.lorbevia.domain.data.MarketItem
 import com.lorbevia.features.filter_cases.data.MarketFilter
@@ -20,13 +20,13 @@ import kotlin.math.ceil
 /**
  * Presenter for market list screen
  */
-internal class MarketPresenter(
+class MarketPresenter(
     scope: CoroutineScope,
     private val backend: Backend,
     private val marketUiItemProvider: MarketListBuilder
 ) : BasePresenter(scope) {
 
-    private var view: MarketListView? = null
+    private var view: MarketView? = null
 
     /**
      * Written by the loading coroutine and read by click handlers to compute missing coins.
@@ -39,7 +39,7 @@ internal class MarketPresenter(
 
     private var searchJob: Job? = null
 
-    fun attach(screen: MarketListView) {
+    fun attach(screen: MarketView) {
         view = screen
     }
 
@@ -50,7 +50,7 @@ internal class MarketPresenter(
     private fun getItemsAndShow(forceRefresh: Boolean) {
         scope.launch {
             try {
-                items = backend.getMarketItems(forceRefresh)
+                items = backend.getMarketItems(!forceRefresh)
                 val priceRange = withContext(Dispatchers.Default) {
                     // An empty list yields the range 0f to Float.MAX_VALUE, so the price filter
                     // excludes nothing.
@@ -72,20 +72,20 @@ internal class MarketPresenter(
     fun onFavouriteOnItemClick(item: MarketUiItem) {
         // Toggled before launching so the redraw below already shows the new favourite state.
         toggleFavouriteInList(item)
-        try {
-            scope.launch {
+        scope.launch {
+            try {
                 // Keeps the scroll position so toggling a favourite does not jump the list.
                 updateMarketFragment(false)
                 // the request is sent after the list has been updated
-                if (item.isFavourite) {
+                if (item.favourite) {
                     backend.removeFromFavorites(item.marketItem.marketHashName)
                 } else {
                     backend.addToFavorites(item.marketItem.marketHashName)
                     AppAnalytics.onAddFavorites(item.marketItem.marketHashName)
                 }
+            } catch (ex: Exception) {
+                view?.onConfirm()
             }
-        } catch (ex: Exception) {
-            view?.onConfirm()
         }
     }
 
@@ -151,9 +151,9 @@ internal class MarketPresenter(
         }
         view?.showFilters(
             MarketState(
-                actualItems = uiItems,
+                items = uiItems,
                 scrollToTop = scrollToTop,
-                isNeedToShowUpButton = !filter.isNaturalOrdering
+                priceSortActive = !filter.isNaturalOrdering
             )
         )
     }

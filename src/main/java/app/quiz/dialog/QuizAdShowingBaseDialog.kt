@@ -22,32 +22,34 @@ abstract class QuizAdShowingBaseDialog : BaseDialogFragment() {
 
     /**
      * The parent's fragment-result listener must read the action under this key and
-     * getRequestKey().
+     * requestKey.
      */
     protected open fun getResultKey() = resultKey
 
-    abstract fun getRequestKey(): String
+    abstract val requestKey: String
 
     private val viewModel by viewModels<QuizWrongAnswerViewModel>()
 
-    abstract fun getAnalyticsEvent(): QuizAnalytics.QuizRewardReason
+    abstract val analyticsType: QuizAnalytics.QuizRewardReason
 
-    override var allowDismiss: Boolean = false
+    override val isSkippable: Boolean = false
 
-    override val actionButtonTitleRes: Int = R.string.quiz_wrong_answer_action_button_title
+    override val actionButtonRes: Int = R.string.quiz_wrong_answer_action_button_title
 
-    override val showsCloseButton: Boolean = true
+    override val isCloseVisible: Boolean = true
+
+    override val videoIconVisible: Boolean = true
 
     /**
      * The host activity must implement Navigator, or this cast throws.
      */
     protected fun getNavigator() = activity as Navigator
 
-    override fun onActionButtonClicked() {
-        viewModel.onShowAdClicked(getAnalyticsEvent())
+    override fun onPrimaryAction() {
+        viewModel.onShowAdClicked(analyticsType)
     }
 
-    override fun onCloseClicked() {
+    override fun onCloseAction() {
         closeWithResult(QuizDialogAction.CLOSE)
     }
 
@@ -56,7 +58,7 @@ abstract class QuizAdShowingBaseDialog : BaseDialogFragment() {
      */
     private fun closeWithResult(action: QuizDialogAction) {
         setFragmentResult(
-            getRequestKey(),
+            requestKey,
             bundleOf(
                 getResultKey() to action
             )
@@ -65,22 +67,22 @@ abstract class QuizAdShowingBaseDialog : BaseDialogFragment() {
 
     protected fun onContinue() {
         // Clears the loading shown by ShowLoading before reporting the click.
-        getNavigator().hideLoading()
+        getNavigator().hideProgressDialog()
         closeWithResult(QuizDialogAction.BUTTON_CLICK)
-        n1()
+        dismiss()
     }
 
     private fun handleActions(action: QuizWrongAnswerAction) {
         when (action) {
             // The loader stays visible until a Continue or ShowError event hides it.
-            QuizWrongAnswerAction.ShowLoading -> getNavigator().showLoading()
+            QuizWrongAnswerAction.ShowLoading -> getNavigator().showProgressDialog()
             QuizWrongAnswerAction.ShowError -> showError()
             QuizWrongAnswerAction.Continue -> onContinue()
         }
     }
 
     protected fun showError() {
-        getNavigator().hideLoading()
+        getNavigator().hideProgressDialog()
         Snackbar.make(requireView(), R.string.error, Snackbar.LENGTH_SHORT).show()
     }
 
@@ -89,10 +91,10 @@ abstract class QuizAdShowingBaseDialog : BaseDialogFragment() {
 
         // The reason is set before events are collected, so a later ad click reports this dialog's
         // source.
-        viewModel.setSourceVideoClick(getAnalyticsEvent())
+        viewModel.updateSourceVideoClick(analyticsType)
 
-        lifecycleScope.i {
-            viewModel.getUiEventFlow().onEach(::handleActions).collect()
+        lifecycleScope.launchWhenStarted {
+            viewModel.uiEventFlow.onEach(::handleActions).collect()
         }
     }
 }

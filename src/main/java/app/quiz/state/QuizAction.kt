@@ -22,15 +22,15 @@ sealed class QuizAction {
     object Finish : QuizAction()
 
     /**
-     * Score pairs a score with seconds, while Timer carries seconds alone.
+     * Score carries the coins won and the tickets collected; Timer the tickets granted.
      */
-    class Score(val seconds: Int, val score: Int) : QuizAction()
+    class Score(val coinsToWithdraw: Int, val ticketsAmount: Int) : QuizAction()
 
-    class Timer(val seconds: Int) : QuizAction()
+    class Timer(val ticketsAmount: Int) : QuizAction()
 
     class QuestionLoaded(val question: QuizQuestionResponse) : QuizAction()
 
-    class Progress(val progress: Int, val isClickEnable: Boolean) : QuizAction()
+    class Progress(val selectedAnswer: Int, val isCorrect: Boolean) : QuizAction()
 
     /**
      * Keeps the failed request so the same call can be reissued.

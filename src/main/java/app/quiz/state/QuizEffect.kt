@@ -6,7 +6,7 @@ import com.lorbevia.features.quiz.main.popups.ui.non_fatal_error_dialog.AlneNoEr
 
 sealed class QuizEffect {
 
-    class ShowLevel(val levelNumber: Int) : QuizEffect()
+    class ShowLevel(val answerIndex: Int) : QuizEffect()
 
     class ShowDialog(val dialogAction: QuizDialogAction) : QuizEffect()
 

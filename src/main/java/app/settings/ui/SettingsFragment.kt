@@ -13,7 +13,7 @@ import app.ui2.Navigator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.lorbevia.R
 import com.lorbevia.features.settings.presentation.SettingsViewModel
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 class SettingsFragment : BaseSettingsFragment(R.layout.fragment_settings) {
 
@@ -33,7 +33,7 @@ class SettingsFragment : BaseSettingsFragment(R.layout.fragment_settings) {
 
     private fun openLegal() {
         // The spread operator passes each policy path as a separate vararg argument.
-        navigator.showFragment(FilePreviewDialog.newInstance(*PolicyPaths.paths))
+        navigator.showFragment(FilePreviewDialog.newInstance(*PolicyPaths.privacyPolicyPath))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,6 +53,10 @@ class SettingsFragment : BaseSettingsFragment(R.layout.fragment_settings) {
         exit.setOnClickListener { navigator.showFragment(ActionDialogFragment()) }
 
         // Each emitted state rewrites both the user id and the version text.
-        lifecycleScope.j { viewModel.state.collect(::showInfo) }
+        lifecycleScope.launch { viewModel.state.collect(::showInfo) }
+    }
+
+    companion object {
+        fun newInstance() = SettingsFragment()
     }
 }

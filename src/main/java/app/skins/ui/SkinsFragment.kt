@@ -3,21 +3,21 @@ package app.skins.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui.classArguments
+import ui.classArgument
 import app.ui.putClassArguments
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.lorbevia.R
-import com.lorbevia.databinding.FragmentSkins2Binding
-import com.lorbevia.features.market.ui.MarketFragment
+import app.binding.TabbedPagerBinding
+import market.ui.MarketFragment
 import com.google.android.material.tabs.TabLayoutMediator
 
 class SkinsFragment : Fragment(R.layout.fragment_skins_2) {
 
-    private val binding: FragmentSkins2Binding by viewBinding(FragmentSkins2Binding::bind)
+    private val binding: TabbedPagerBinding by viewBinding(TabbedPagerBinding::bind)
     /**
      * Set through putClassArguments in newInstance; create this fragment only via the factory.
      */
-    private val isSwapButtonTest: Boolean by classArguments()
+    private val isSwapButtonTest: Boolean by classArgument()
 
     companion object Factory {
         fun newInstance(swapButtonTest: Boolean): Fragment {

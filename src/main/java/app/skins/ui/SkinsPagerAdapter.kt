@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui2.CasesFragment
 import com.lorbevia.R
-import com.lorbevia.features.market.ui.MarketFragment
+import market.ui.MarketFragment
 import ui.text.UiText
 
 class SkinsPagerAdapter(

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import analytics.AppAnalytics
-import app.ui.classArguments
+import ui.classArgument
 import app.ui.putClassArguments
 import app.ui2.CasesFragment
 import com.lorbevia.R
 import app.binding.MainTabsBinding
-import com.lorbevia.features.market.ui.MarketFragment
+import market.ui.MarketFragment
 
 /**
  * Keeps both pages as children of one container and toggles visibility, so neither is recreated on
@@ -20,7 +20,7 @@ import com.lorbevia.features.market.ui.MarketFragment
 class SkinsSwitcherFragment : Fragment() {
     private var binding: MainTabsBinding? = null
 
-    private val isSwapButtonTest: Boolean by classArguments()
+    private val isSwapButtonTest: Boolean by classArgument()
 
     companion object Factory {
         fun newInstance(swapButtonTest: Boolean): Fragment {

@@ -46,6 +46,15 @@ constructor(
         addOnScrollListener(ScrollStopListener(onCompleteScroll, nextPosition))
     }
 
+    /**
+     * Stops any spin and goes back to the middle position, as after construction.
+     */
+    fun reset() {
+        detachEdgeNudge()
+        stopScroll()
+        scrollToPosition(Int.MAX_VALUE / 2)
+    }
+
     fun attachEdgeNudge() = addOnScrollListener(EdgeNudgeScrollListener)
     fun detachEdgeNudge() = removeOnScrollListener(EdgeNudgeScrollListener)
 

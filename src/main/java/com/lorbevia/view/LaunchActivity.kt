@@ -24,7 +24,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On an emulator the whole task closes before any routing or push analytics.
-        if (isEmulator()) {
+        if (isEmulator) {
             finishAffinity()
             return
         }

@@ -54,14 +54,14 @@ class LoginActivity : Hilt_LoginActivity() {
 
     private fun setupBinding() {
         binding = LoginActivityBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         binding.btnGoogleAuth.setOnClickListener(::onLoginClicked)
         val spannableText = SpannableString(getString(R.string.confirm_agreements))
         // The clickable span covers the whole agreement text, so a tap anywhere on it opens the
         // preview with every policy path.
         spannableText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                FilePreviewDialog.newInstance(*PolicyPaths.instance.paths)
+                FilePreviewDialog.newInstance(*PolicyPaths.privacyPolicyPath)
                     .show(supportFragmentManager, null)
             }
         }, 0, spannableText.length, 0)
@@ -77,11 +77,11 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     fun showAgreementsRequiredMessage() {
-        showSnackbar(binding.rootLayout, getString(R.string.need_to_accept_aggreements_to_sogn_in))
+        binding.root.showSnackbar(getString(R.string.need_to_accept_aggreements_to_sogn_in))
     }
 
     fun showErrorMessage() {
-        showSnackbar(binding.rootLayout, getString(R.string.error))
+        binding.root.showSnackbar(getString(R.string.error))
     }
 
     fun navigateToMainActivity() {

@@ -2,11 +2,12 @@ package features.quiz.dialogs
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.lorbevia.R
 import app.quiz3.BaseQuizDialog
 import ui.classArgument
-import ui.putClassArguments
+import app.ui.putClassArguments
 
 class FinalOfferDialog : BaseQuizDialog() {
 
@@ -48,14 +49,14 @@ class FinalOfferDialog : BaseQuizDialog() {
      * The value under the action key is an empty Bundle, not a QuizDialogAction, so a receiver can
      * only rely on the key being present.
      */
-    override fun n1() {
+    override fun dismiss() {
         setFragmentResult(
             requestKey = REQUEST_KEY_FINAL_DIALOG,
-            result = t0.b_2.a(
+            result = bundleOf(
                 RESULT_KEY_QUIZ_DIALOG_ACTION to Bundle(),
             ),
         )
-        super.n1()
+        super.dismiss()
     }
 
     companion object Factory {

@@ -1,5 +1,6 @@
 package features.quiz.dialogs
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.lorbevia.R
 import com.lorbevia.features.quiz.main.popups.ui.QuizDialogAction
@@ -32,7 +33,7 @@ class QuizErrorDialog : BaseQuizDialog() {
     private fun sendResult(action: QuizDialogAction) {
         setFragmentResult(
             requestKey = REQUEST_KEY_ERROR_DIALOG,
-            result = t0.b_2.a(
+            result = bundleOf(
                 RESULT_KEY_QUIZ_DIALOG_ACTION to action,
             ),
         )

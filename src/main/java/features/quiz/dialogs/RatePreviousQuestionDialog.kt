@@ -3,10 +3,11 @@ package features.quiz.dialogs
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.lorbevia.R
-import com.lorbevia.databinding.DialogQuizRatePreviousQuestionBinding
+import app.binding.RatingBinding as DialogQuizRatePreviousQuestionBinding
 import com.lorbevia.features.quiz.analytics.QuizAnalytics
 
 class RatePreviousQuestionDialog : DialogFragment(R.layout.dialog_quiz_rate_previous_question) {
@@ -14,7 +15,7 @@ class RatePreviousQuestionDialog : DialogFragment(R.layout.dialog_quiz_rate_prev
     private val binding: DialogQuizRatePreviousQuestionBinding by viewBinding(DialogQuizRatePreviousQuestionBinding::bind)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        y1(false)
+        isCancelable = false
 
         super.onViewCreated(view, bundle)
 
@@ -43,24 +44,24 @@ class RatePreviousQuestionDialog : DialogFragment(R.layout.dialog_quiz_rate_prev
      * missing key means the user skipped.
      */
     private fun skipRating() {
-        // The result is set before n1 is called.
+        // The result is set before dismiss is called.
         setFragmentResult(
             requestKey = REQUEST_KEY_RATE_PREVIOUS_QUESTION,
             result = Bundle(),
         )
-        n1()
+        dismiss()
     }
 
     private fun sendRating(like: Boolean) {
         // Only the two RateMeAnswer values are ever sent under this key.
         setFragmentResult(
             requestKey = REQUEST_KEY_RATE_PREVIOUS_QUESTION,
-            result = t0.b_2.a(
+            result = bundleOf(
                 RESULT_KEY_RATE_PREVIOUS_QUESTION to
                     if (like) QuizAnalytics.RateMeAnswer.LIKE else QuizAnalytics.RateMeAnswer.DISLIKE,
             ),
         )
-        n1()
+        dismiss()
     }
 
     companion object {

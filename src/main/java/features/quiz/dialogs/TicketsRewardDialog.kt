@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import com.lorbevia.R
 import app.quiz3.BaseQuizDialog
 import ui.classArgument
-import ui.putClassArguments
+import app.ui.putClassArguments
 
 class TicketsRewardDialog : BaseQuizDialog() {
 

@@ -40,9 +40,9 @@ class QuizResponseParser {
         }
         // rewards is always present. result and nextQuestion are null when their keys are missing.
         return QuizQuestionState(
-            result = result,
-            nextQuestion = nextQuestion,
-            rewards = parseRewardConfig(rewardConfig as Map<String, *>),
+            slot = result,
+            question = nextQuestion,
+            rewardConfig = parseRewardConfig(rewardConfig as Map<String, *>),
         )
     }
 
@@ -60,8 +60,8 @@ class QuizResponseParser {
             else -> throw FirebaseFunctionsResponsesParser.ParseException("bonus is absent")
         }
         return RewardSlot(
-            correctAnswerIndex = correctAnswerIndex,
-            receivedBonus = bonusMap?.let { parseBonus(it) },
+            index = correctAnswerIndex,
+            reward = bonusMap?.let { parseBonus(it) },
         )
     }
 
@@ -103,8 +103,8 @@ class QuizResponseParser {
             imageUrl = imageUrl,
             question = question,
             answers = answers as List<String>,
-            isLastQuestion = isLastQuestion,
-            level = level,
+            isBonus = isLastQuestion,
+            reward = level,
             questionType = questionType,
         )
     }
@@ -120,7 +120,7 @@ class QuizResponseParser {
             throw FirebaseFunctionsResponsesParser.ParseException("type is absent")
         }
         // The type is converted before amount is checked.
-        val bonusType = QuizBonusType.fromValue(type)
+        val bonusType = QuizBonusType.fromNumber(type)
         val amount = o["amount"]
             ?: throw IllegalStateException("No default value provide for key amount")
         if (amount !is Int) {
@@ -145,7 +145,7 @@ class QuizResponseParser {
             val bonus = parseBonus(entry.value)
             // If two entries share a type, toMap keeps the later one in iteration order.
             bonus.type to bonus.count
-        }.toMap()
+        }.toMap().toMutableMap()
         return RewardConfig(
             bonuses = rewards,
         )

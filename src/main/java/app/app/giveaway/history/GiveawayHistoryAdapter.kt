@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ItemDiffCallback
 import app.binding.WinnerItemBinding
 import app.domain.GiveawayHistoryItem
-import ui.inflate
-import ui.round
-import ui.splitNameComponents
+import androidx.core.content.ContextCompat
+import app.ui.inflate2
+import app.ui.parseItemPair
+import app.ui.roundTo
 import com.bumptech.glide.Glide
 import com.lorbevia.R
-import l0.a_2
 
 /**
  * Binds each history entry to a card whose border colour shows win or loss.
@@ -26,7 +26,7 @@ class GiveawayHistoryAdapter : ListAdapter<GiveawayHistoryItem, GiveawayHistoryA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiveawayHistoryViewHolder =
-        GiveawayHistoryViewHolder(parent.inflate(R.layout.item_giveaway_history))
+        GiveawayHistoryViewHolder(parent.inflate2(R.layout.item_giveaway_history))
 
     class GiveawayHistoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -43,17 +43,17 @@ class GiveawayHistoryAdapter : ListAdapter<GiveawayHistoryItem, GiveawayHistoryA
             val rippleBackground = layoutItem.background as RippleDrawable
             val backgroundGradient = rippleBackground.findDrawableByLayerId(R.id.shape) as GradientDrawable
             // The stroke width is 4 pixels: green for a win and red otherwise.
-            backgroundGradient.setStroke(4, a_2.d(itemView.context, color))
+            backgroundGradient.setStroke(4, ContextCompat.getColor(itemView.context, color))
             
             tvWinnerId.text = itemView.context
                 .getString(R.string.giveaway_winner_id, item.giveaway.winnerId.toString())
 
-            val title = item.giveaway.item.splitNameComponents()
+            val title = parseItemPair(item.giveaway.item)
             tvItemTitle.text = title.first
             tvItemName.text = title.second
 
             // Chance is a fraction scaled to a percent, so 0.125 becomes 12.5 before round(2).
-            tvChance.text = "${(item.chance * 100.0).round(2)} %"
+            tvChance.text = "${roundTo(item.chance * 100.0, 2)} %"
             Glide.with(itemView.context)
                 .load(item.giveaway.item.imageUrl)
                 .into(binding.ivItemImage)

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.GiveawayHistoryBinding
 import app.domain.GiveawayHistoryItem
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 import app.ui2.DialogCallbacks
 import og.GiveawayHistoryPresenter
 
@@ -50,8 +50,8 @@ class GiveawayHistoryFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = GiveawayHistoryAdapter()
 
-        binding.rvGiveAwayHistory.adapter = adapter
-        binding.btnErrorRefresh.setOnClickListener(::onRetryClicked)
+        binding.historyList.adapter = adapter
+        binding.refreshButton.setOnClickListener(::onRetryClicked)
 
         presenter.attach(this)
     }
@@ -61,16 +61,16 @@ class GiveawayHistoryFragment : BaseFragment(),
      * shown.
      */
     override fun onConfirm() {
-        hide(binding.progress)
-        show(binding.tvError, binding.btnErrorRefresh)
+        hide(binding.progressBar)
+        show(binding.errorText, binding.refreshButton)
     }
 
     /**
      * Switches to the loading state by hiding the list, empty, and error views.
      */
     override fun onCancel() {
-        show(binding.progress)
-        hide(binding.rvGiveAwayHistory, binding.groupNoHistory, binding.tvError, binding.btnErrorRefresh)
+        show(binding.progressBar)
+        hide(binding.historyList, binding.noHistoryGroup, binding.errorText, binding.refreshButton)
     }
 
     private fun onRetryClicked(v: View) = presenter.refresh()
@@ -79,17 +79,17 @@ class GiveawayHistoryFragment : BaseFragment(),
      * Hides only the progress and error views; the list and empty-state visibility stay as they
      * were.
      */
-    fun resetState() = hide(binding.progress, binding.tvError, binding.btnErrorRefresh)
+    fun resetState() = hide(binding.progressBar, binding.errorText, binding.refreshButton)
 
     fun showHistory(history: List<GiveawayHistoryItem>) {
         resetState()
         adapter.submitList(history)
-        show(binding.rvGiveAwayHistory)
+        show(binding.historyList)
     }
 
     fun showEmpty() {
         resetState()
-        show(binding.groupNoHistory)
+        show(binding.noHistoryGroup)
     }
 
     /**

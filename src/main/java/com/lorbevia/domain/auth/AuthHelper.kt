@@ -7,7 +7,6 @@ import auth.Authenticator
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import et.y_2
 
 class AuthHelper(
     private val authenticators: List<Authenticator>,
@@ -19,17 +18,20 @@ class AuthHelper(
     /**
      * Throws UnauthenticatedException when no user is signed in.
      */
-    fun getUserIdOrThrow() = currentUser?.I1() ?: throw UnauthenticatedException()
+    fun getUserIdOrThrow() = currentUser?.uid ?: throw UnauthenticatedException()
+
+    val uid: String
+        get() = getUserIdOrThrow()
 
     val isSignedIn
         get() = currentUser != null
 
-    fun addAuthListener(listener: FirebaseAuth.a_2) {
-        firebaseAuthenticator.d(listener)
+    fun addAuthListener(listener: FirebaseAuth.AuthStateListener) {
+        firebaseAuthenticator.addAuthStateListener(listener)
     }
 
-    fun removeAuthListener(listener: FirebaseAuth.a_2) {
-        firebaseAuthenticator.h(listener)
+    fun removeAuthListener(listener: FirebaseAuth.AuthStateListener) {
+        firebaseAuthenticator.removeAuthStateListener(listener)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -51,15 +53,15 @@ class AuthHelper(
     }
 
     suspend fun awaitSignIn(activity: Activity) {
-        firebaseAuthenticator.k()
-        y_2.H(authenticators).awaitSignIn(activity)
+        firebaseAuthenticator.signOut()
+        authenticators.first().awaitSignIn(activity)
     }
 
     /**
      * The callback gets null on success and the failure's exception otherwise.
      */
     private fun signIn(credential: AuthCredential, callback: (error: Throwable?) -> Unit) {
-        firebaseAuthenticator.j(credential)
+        firebaseAuthenticator.signInWithCredential(credential)
             .addOnSuccessListener {
                 callback(null)
             }

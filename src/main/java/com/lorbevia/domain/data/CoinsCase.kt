@@ -18,6 +18,7 @@ data class CoinsCase(
     override val isAvailable: Boolean = true
 
     override val coinPrice: Int = priceCoins
+    override val nextPrice: Int get() = coinPrice
     /**
      * count, totalCount and isOneTimeCase are not parceled, so a parceled copy comes back as null,
      * null, false.
@@ -30,7 +31,7 @@ data class CoinsCase(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<CoinsCase> = CoinsCreator()
+        val CREATOR: Parcelable.Creator<CoinsCase> = CoinsCreator()
     }
 
     override fun describeContents() = 0

@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorbevia.domain.data.OpenableCase.OpenableCaseType
 import com.lorbevia.domain.data.steam.CsItem
-import et.y_2
 
 data class CsCase(
     override val name: String,
@@ -54,7 +53,7 @@ data class CsCase(
         get() = if (type == OpenableCaseType.DEFAULT) coinPrice.toString() else extras.getString("purchasePrice")!!
 
     val maxItemPrice: Double
-        get() = requireNotNull(y_2.S(items.map { it.priceDollars }))
+        get() = requireNotNull(items.maxOfOrNull { it.priceDollars })
 
     /**
      * The containsKey check is needed because getInt returns 0 for a missing key, which would make
@@ -77,7 +76,7 @@ data class CsCase(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<CsCase> = CsCaseCreator()
+        val CREATOR: Parcelable.Creator<CsCase> = CsCaseCreator()
     }
 
     override fun describeContents(): Int = 0

@@ -21,7 +21,7 @@ data class InventoryItem(
     /**
      * The item's content key is its inventoryId.
      */
-    override fun getContent(): Long = inventoryId
+    override val content: Long get() = inventoryId
 
     enum class OfferState(val value: Int) {
         NOT_SENT(-2),

@@ -2,7 +2,7 @@ package com.lorbevia.domain.gc_offer_walls
 
 import android.os.Parcel
 import android.os.Parcelable
-import di.LabeledItem
+import common.LabeledItem
 
 data class GcOffer(
     val iconUrl: String,

@@ -29,7 +29,7 @@ import ads.OfferWallManager
 
 import battlepassparser.LorviDorInfoParserImpl
 
-import on.h_2
+import com.google.firebase.firestore.DocumentSnapshot
 
 import java.util.Date
 
@@ -45,45 +45,45 @@ class FirebaseFunctionsResponsesParser(
      * A null balance, referralCode or userId throws IllegalStateException, not ParseException, so
      * callers catching only ParseException miss these.
      */
-    fun parseUserInfo(documentSnapshot: h_2): UserInfo {
-        val balance = documentSnapshot.j("balance")?.toDouble()
+    fun parseUserInfo(documentSnapshot: DocumentSnapshot): UserInfo {
+        val balance = documentSnapshot.getDouble("balance")?.toDouble()
             ?: throw IllegalStateException("failed to parse user info")
-        val referralCode = documentSnapshot.n("referralCode")
+        val referralCode = documentSnapshot.getString("referralCode")
             ?: throw IllegalStateException("failed to parse user info")
-        val userId = documentSnapshot.l("userId")
+        val userId = documentSnapshot.getLong("userId")
             ?.toLong() ?: throw IllegalStateException("failed to parse user info")
-        val isBanned = documentSnapshot.g("banned") ?: false
-        val referrer: String? = documentSnapshot.n("referrer")
-        val tradeUrl = documentSnapshot.n("tradeUrl")
+        val isBanned = documentSnapshot.getBoolean("banned") ?: false
+        val referrer: String? = documentSnapshot.getString("referrer")
+        val tradeUrl = documentSnapshot.getString("tradeUrl")
         // This flag feeds activeBonuses below: when true, the set holds COINS_CASE, and otherwise
         // it stays empty.
-        val isCoinCaseOpened = documentSnapshot.g("isCoinCaseAvailable") ?: false
-        val isVerified = documentSnapshot.g("isVerified") ?: false
+        val isCoinCaseOpened = documentSnapshot.getBoolean("isCoinCaseAvailable") ?: false
+        val isVerified = documentSnapshot.getBoolean("isVerified") ?: false
         // Defaults to 1, not 0, when the field is missing.
-        val ticketPasses = documentSnapshot.j("ticketPasses")?.toInt() ?: 1
-        val nextTicketPassProgress = documentSnapshot.j("nextTicketPassProgress")?.toInt() ?: 0
-        val offerWallBonusPercent = documentSnapshot.j("offerWallBonusPercent")?.toInt()
-        val isOnBoardingNeeded = documentSnapshot.g("isOnBoardingNeeded") ?: false
+        val ticketPasses = documentSnapshot.getDouble("ticketPasses")?.toInt() ?: 1
+        val nextTicketPassProgress = documentSnapshot.getDouble("nextTicketPassProgress")?.toInt() ?: 0
+        val offerWallBonusPercent = documentSnapshot.getDouble("offerWallBonusPercent")?.toInt()
+        val isOnBoardingNeeded = documentSnapshot.getBoolean("isOnBoardingNeeded") ?: false
         val activeBonuses = hashSetOf<UserInfo.BonusType>()
         if (isCoinCaseOpened) {
             activeBonuses += UserInfo.BonusType.COINS_CASE
         }
-        val skinsButtonsSwapAb: Boolean = documentSnapshot.g("skinsButtonsSwapAb") ?: false
-        val isRedesignEnabled: Boolean = documentSnapshot.g("isRedesignEnabled") ?: false
+        val skinsButtonsSwapAb: Boolean = documentSnapshot.getBoolean("skinsButtonsSwapAb") ?: false
+        val isRedesignEnabled: Boolean = documentSnapshot.getBoolean("isRedesignEnabled") ?: false
         return UserInfo(
-            userId = userId,
+            id = userId,
             balance = balance,
             referrer = referrer,
             referralCode = referralCode,
             tradeUrl = tradeUrl,
             isBanned = isBanned,
-            isEmailProvided = isVerified,
+            isVerified = isVerified,
             ticketPasses = ticketPasses,
-            ticketPassesProgress = nextTicketPassProgress,
+            nextTicketPassProgress = nextTicketPassProgress,
             offerWallBonusPercent = offerWallBonusPercent,
             isOnBoardingNeeded = isOnBoardingNeeded,
-            activeBonuses = activeBonuses,
-            skinsButtonsSwapAb = skinsButtonsSwapAb,
+            registrationBonus = activeBonuses,
+            isSkinsButtonsSwapAb = skinsButtonsSwapAb,
             isRedesignEnabled = isRedesignEnabled,
         )
     }
@@ -156,13 +156,13 @@ class FirebaseFunctionsResponsesParser(
         val csgoChance = csItemMap["chancePercent"] as Number?
         val tickets = csItemMap["tickets"] as Number?
         return CsItem(
-            marketHashName = marketHashName,
+            id = marketHashName,
             name = name,
-            type = HasRarity.Rarity.fromLevel(typeInt),
+            rarity = HasRarity.Rarity.fromLevel(typeInt),
             imageUrl = imageUrl,
-            price = price.toDouble(),
-            csgoWinningChance = csgoChance?.toDouble(),
-            ticketsAmount = tickets?.toInt(),
+            priceDollars = price.toDouble(),
+            chancePercent = csgoChance?.toDouble(),
+            ticketPasses = tickets?.toInt(),
         )
     }
 
@@ -206,13 +206,13 @@ class FirebaseFunctionsResponsesParser(
             val isFavorite = storeItemMap["favorite"] == true
             val discount = storeItemMap["salePrice"] as Number?
             MarketItem(
-                name = name,
-                price = price.toInt(),
-                discount = discount?.toInt(),
+                marketHashName = name,
+                priceInCoins = price.toInt(),
+                salePriceCoins = discount?.toInt(),
                 imageUrl = imageUrl,
-                type = HasRarity.Rarity.fromLevel(typeInt),
-                isTop = isTop,
-                isFavorite = isFavorite,
+                rarity = HasRarity.Rarity.fromLevel(typeInt),
+                top = isTop,
+                favourite = isFavorite,
             )
         }
     }
@@ -230,14 +230,14 @@ class FirebaseFunctionsResponsesParser(
         val caseName = map["caseName"] as String?
         val appliedResellBonus = map["appliedResellBonus"] as Number?
         return InventoryItem(
-            id = id.toLong(),
-            csItem = parseCsItem(map),
+            inventoryId = id.toLong(),
+            item = parseCsItem(map),
             offerState = InventoryItem.OfferState.fromValue(offerState),
             wonDate = Date(date),
             resellPrice = resellPrice.toDouble(),
-            wonFrom = caseName,
-            appliedResellBonus = appliedResellBonus?.toInt() ?: 0,
-            isResellRestricted = map["isResellRestricted"] == true,
+            caseName = caseName,
+            appliedResellBonusPercent = appliedResellBonus?.toInt() ?: 0,
+            resellRestricted = map["isResellRestricted"] == true,
         )
     }
 
@@ -264,12 +264,12 @@ class FirebaseFunctionsResponsesParser(
         val collectedXp = map["collectedXp"] as Number?
         val winner = case.items.single { it.id == marketHashName }
         return OpenCaseWinnerData(
-            winner = winner,
+            item = winner,
             resellPrice = resellPrice.toDouble(),
             inventoryItemId = inventoryItemId.toLong(),
-            isResellRestricted = isResellRestricted,
-            appliedResellBonus = appliedResellBonus?.toInt(),
-            earnedPassXp = collectedXp?.toInt() ?: 0
+            resellRestricted = isResellRestricted,
+            resellBonusPercent = appliedResellBonus?.toInt(),
+            collectedXp = collectedXp?.toInt() ?: 0
         )
     }
 
@@ -315,11 +315,11 @@ class FirebaseFunctionsResponsesParser(
             // entry without an error.
             val offerWallInfo = OfferWallManager.OfferWallProvider.findByKey(offerWallMap.take("name"))?.let { provider ->
                 OfferWallInfo(
-                    offerWallProvider = provider,
-                    offerWallBonusPercent = (offerWallMap["bonusPercent"] as Number?)?.toInt(),
+                    provider = provider,
+                    bonusPercent = (offerWallMap["bonusPercent"] as Number?)?.toInt(),
                     placementName = offerWallMap["placementName"] as String?,
-                    isSpecialOfferWall = offerWallMap["isSpecial"] as Boolean? == true,
-                    isPurchaseOnly = offerWallMap["isPurchaseOnly"] as Boolean? == true,
+                    special = offerWallMap["isSpecial"] as Boolean? == true,
+                    purchaseOnly = offerWallMap["isPurchaseOnly"] as Boolean? == true,
                 )
             } ?: return@forEach
             offerWalls += offerWallInfo
@@ -331,7 +331,7 @@ class FirebaseFunctionsResponsesParser(
         ReferralFriendInfo(
             friendsCount = (map["friendsCount"] as Number?)?.toInt()
                 ?: throw ParseException("friendsCount field is absent"),
-            earnings = (map["coinsEarned"] as Number?)?.toDouble()
+            coinsEarned = (map["coinsEarned"] as Number?)?.toDouble()
                 ?: throw ParseException("coinsEarned field is absent"),
         )
 

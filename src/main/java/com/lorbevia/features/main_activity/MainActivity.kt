@@ -11,8 +11,8 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import lorvidor.LorviDorFragment
-import colors.ContextColors
+import app.lorvidor.ui2.LorviDorFragment
+import androidx.core.content.ContextCompat
 import com.lorbevia.R
 import com.lorbevia.domain.data.OpenableCase
 import com.lorbevia.features.battle_pass.take_reward.ui.EldaLinDialogData
@@ -42,14 +42,14 @@ import app.ui2.Navigator
 import app.ui2.OpenCaseFragment
 import app.ui2.PartnersFragment
 import app.ui2.PrimeFragment
-import screens.ProfileView
+import app.ui2.ProfileView2
 import app.ui2.ProgressDialogFragment
 import app.ui2.TransactionsFragment2
 import app.ui.ClipboardToast
-import ui.hide
-import ui.show
-import ui.showSnackbar
-import unnamed.GuideMenu.GuideMenuFragment
+import app.ui.hide
+import app.ui.show
+import app.ui.showSnackbar
+import unnamed.GuideMenuFragment
 
 /**
  * Hosts the bottom-navigation screens in R.id.container. Fragment transactions and the bottom-bar
@@ -80,7 +80,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
 
     private fun initBinding() {
         binding = MainActivityBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         binding.tabLayout.apply {
             // Applies the restored flag before any fragment is shown. Until replaceFragment runs,
@@ -189,8 +189,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         // The class name is the tag, so at most one dialog of each class is shown at a time.
         val tag = dialog::class.java.name
         val existedFragment = supportFragmentManager.findFragmentByTag(tag)
-        if (!supportFragmentManager.M0() && existedFragment == null) {
-            dialog.C1(supportFragmentManager, tag)
+        if (!supportFragmentManager.isStateSaved && existedFragment == null) {
+            dialog.show(supportFragmentManager, tag)
         }
     }
 
@@ -198,7 +198,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         binding.bottomNavigation.selectedItemId = tab.navigationId
     }
 
-    override fun selectSkinsTab() {
+    fun selectSkinsTab() {
         binding.bottomNavigation.selectedItemId = R.id.bottom_navigation_skins
     }
 
@@ -232,11 +232,11 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         replaceFragment(CasesFragment.newInstance(action), force = true)
     }
 
-    override fun showSettingsDialog() {
+    override fun showProgressDialog() {
         ProgressDialogFragment.show(supportFragmentManager)
     }
 
-    override fun onSettingsRequested() {
+    override fun onProfileRefresh() {
         mainScreenPresenter.showOnBoardingIfNeeded()
     }
 
@@ -254,7 +254,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         // With no parent given, the snackbar attaches to the activity root.
         val parent = parentView ?: binding.root
         Snackbar.make(parent, textResId, Snackbar.LENGTH_LONG)
-            .f0(ContextColors.getColor(this, R.color.greenBright))
+            .setActionTextColor(ContextCompat.getColor(this, R.color.greenBright))
             .setAction(actionTextResId) {
                 openUrl(getString(urlResId))
             }
@@ -265,7 +265,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         ClipboardToast.open(this, url)
     }
 
-    override fun showPromoDialog() {
+    override fun hideProgressDialog() {
         ProgressDialogFragment.dismissProgress(supportFragmentManager)
     }
 
@@ -303,13 +303,13 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
     override fun showPrimeState(source: PrimeFragment.EntrySource) {
         binding.screenTitle.setText(R.string.prime)
         binding.bottomNavigation.selectedItemId = R.id.bottom_navigation_none
-        replaceFragment(PrimeFragment.newInstance(source), addToBackStack = true)
+        replaceFragment(PrimeFragment.create(source), addToBackStack = true)
     }
 
     override fun setFullScreen(isFullScreen: Boolean) {
         if (isFullScreen) {
             selectExploreSkinsTab()
-            replaceFragment(CasesFragment.newInstance(CasesView.CasesAction.Default))
+            replaceFragment(CasesFragment.newInstance(CasesView.CasesAction.ContentEmpty))
         }
     }
 
@@ -318,7 +318,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         replaceFragment(profileLauncher.createFragment())
     }
 
-    override fun showProfileAction(action: ProfileView.ProfileAction) {
+    override fun showProfileAction(action: ProfileView2.ProfileAction) {
         selectProfileTab()
         replaceFragment(profileLauncher.createFragment(action), force = true)
     }
@@ -337,25 +337,25 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         binding.bottomNavigation.menu.findItem(R.id.bottom_navigation_profile).isChecked = true
     }
 
-    override fun refreshCurrentFragment() {
+    override fun notifyFragmentBack() {
         val currentFragment = supportFragmentManager.findFragmentById(R.id.container)
         // The call is forwarded only when the current fragment implements BackPressListener;
         // otherwise it is a no-op.
         if (currentFragment is BackPressListener) {
-            currentFragment.refreshCurrentFragment()
+            currentFragment.notifyFragmentBack()
         }
     }
 
-    override fun onRefreshRequested() {
+    override fun openStore() {
         mainScreenPresenter.showAchievements()
     }
 
-    override fun onNextStepRequested() {
-        mainScreenPresenter.showNextStep()
+    override fun onMainScreenRefresh() {
+        mainScreenPresenter.openCasesScreen()
     }
 
     override fun openLogin() {
-        startActivity(LoginActivity.factory.createIntent(this))
+        startActivity(LoginActivity.createIntent(this))
         // Finished so Back from login does not return to this screen.
         finish()
     }
@@ -389,7 +389,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         replaceFragment(GiveawayFragment.newInstance(isQuiz, isLateSignUpAvailable))
     }
 
-    override fun showGiveawayDialog() {
+    override fun showQuiz() {
         showDialog(QuizFragment())
     }
 
@@ -398,8 +398,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         replaceFragment(giveawayPagerLauncher.createFragment(), showTabLayout = true)
     }
 
-    override fun onTabLayoutToggled(isSignedUp: Boolean) {
-        mainScreenPresenter.onBanStatusChanged(isSignedUp)
+    override fun contactSupport(banned: Boolean) {
+        mainScreenPresenter.onBanStatusChanged(banned)
     }
 
     /**
@@ -420,16 +420,16 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         // Applies only to replacements that won't be stacked, and only when the back stack has
         // entries. It runs before the new transaction begins.
         if (!addToBackStack && supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.Z0(
+            supportFragmentManager.popBackStack(
                 null,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
         }
 
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-            .t(R.id.container, fragment, newFragmentTag)
+            .replace(R.id.container, fragment, newFragmentTag)
         if (addToBackStack) fragmentTransaction.addToBackStack(null)
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
 
         if (showTabLayout) show(binding.tabLayout) else hide(binding.tabLayout)
         // Kept in sync with the view so onSaveInstanceState stores what is actually shown.
@@ -487,12 +487,31 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
     }
 
     private fun showSnackbarText(text: String) {
-        binding.rootLayout.showSnackbar(text)
+        binding.root.showSnackbar(text)
     }
 
-    override fun onUriReceived(uri: Uri?) {
+    override fun showAvatar(photoUri: Uri?) {
     }
 
-    override fun onPrimeClosed() {
+    fun onPrimeClosed() {
+    }
+
+    /**
+     * The old design has no main tab; its home is the profile.
+     */
+    override fun showMainScreen() {
+        showProfile()
+    }
+
+    override fun openHome() {
+        binding.bottomNavigation.selectedItemId = R.id.bottom_navigation_profile
+    }
+
+    override fun openBack() {
+        onBackPressed()
+    }
+
+    override fun setNavigationVisible(visible: Boolean, animated: Boolean) {
+        if (visible) show(binding.bottomNavigation) else hide(binding.bottomNavigation)
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import lorvidor.LorviDorFragment
+import app.lorvidor.ui2.LorviDorFragment
 import app.bridge.UserPreferences
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
@@ -47,11 +47,12 @@ import app.ui2.PartnersFragment
 import app.ui2.PrimeFragment
 import app.ui2.PrimeFragment.EntrySource
 import app.ui2.ProgressDialogFragment
-import screens.TabAction
 import app.ui2.TransactionsFragment
 import app.settings.ui.SettingsFragment
 import app.ui.ClipboardToast
-import ui.showSnackbar
+import app.ui.hide
+import app.ui.show
+import app.ui.showSnackbar
 import unnamed.GuideMenuFragment
 
 /**
@@ -122,8 +123,8 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
         binding.coinsBalance.text = formattedBalance
     }
 
-    override fun setLoadingState(loading: Boolean) {
-        mainScreenPresenter.onBanStatusChanged(loading)
+    override fun contactSupport(banned: Boolean) {
+        mainScreenPresenter.onBanStatusChanged(banned)
     }
 
     override fun showSnackbar(
@@ -135,21 +136,21 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
         // Without a view from the caller, the snackbar anchors to the activity root.
         val anchorView = view ?: binding.root
         Snackbar.make(anchorView, textId, Snackbar.LENGTH_LONG)
-            .f0(ContextCompat.getColor(this, R.color.greenBright))
+            .setActionTextColor(ContextCompat.getColor(this, R.color.greenBright))
             .setAction(actionTextId, onSnackbarActionClick(url))
             .show()
     }
 
-    override fun showLoginDialog() {
+    override fun showProgressDialog() {
         ProgressDialogFragment.show(supportFragmentManager)
     }
 
-    override fun showGiveawayDialog() {
+    override fun hideProgressDialog() {
         ProgressDialogFragment.dismissProgress(supportFragmentManager)
     }
 
     override fun openLogin() {
-        startActivity(LoginActivity.newIntent(this))
+        startActivity(LoginActivity.createIntent(this))
         finish()
     }
 
@@ -163,7 +164,7 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
         showFragment(giveawayPagerLauncher.create())
     }
 
-    override fun showSkinsScreen(isFullScreen: Boolean) {
+    override fun showSkins(isFullScreen: Boolean) {
         selectSkinsTab()
         showFragment(skinsLauncher.create(isFullScreen))
     }
@@ -172,7 +173,7 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
      * Setting selectedItemId calls onBottomNavItemSelected, so the presenter opens the skins
      * screen.
      */
-    override fun showSkinsTab() {
+    fun showSkinsTab() {
         binding.bottomNavigation.selectedItemId = R.id.bottom_navigation_skins
     }
 
@@ -192,7 +193,7 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
     override fun setFullScreen(isFullScreen: Boolean) {
         if (isFullScreen) {
             selectSkinsTab()
-            showFragment(CasesFragment.newInstance(CasesView.CasesAction.Default))
+            showFragment(CasesFragment.newInstance(CasesView.CasesAction.ContentEmpty))
         }
     }
 
@@ -200,29 +201,31 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
      * allowDuplicate replaces a visible CasesFragment, so a new action takes effect even when
      * cases are already showing.
      */
-    override fun showActionScreen(casesAction: CasesView.CasesAction) {
+    override fun showExploreSkins(casesAction: CasesView.CasesAction) {
         selectSkinsTab()
         showFragment(CasesFragment.newInstance(casesAction), allowDuplicate = true)
     }
 
-    override fun showProfileGuide() {
+    override fun showGuide() {
         binding.screenTitle.setText(R.string.profile_guide_btn_title)
         showFragment(GuideMenuFragment(), addToBackStack = true)
     }
 
     /**
-     * Only a DialogFragment result is shown; any other fragment is dropped after the title has
-     * already changed.
+     * A DialogFragment result is shown as a dialog; a screen is stacked like the other profile
+     * screens.
      */
     override fun showTransactions() {
         binding.screenTitle.setText(R.string.transactions)
         val fragment = transactionsLauncher.create()
         if (fragment is DialogFragment) {
             showDialog(fragment)
+        } else {
+            showFragment(fragment, addToBackStack = true)
         }
     }
 
-    override fun showAffiliateScreen() {
+    override fun showAffiliate() {
         binding.screenTitle.setText(R.string.profile_affiliate_btn_title)
         showFragment(PartnersFragment(), addToBackStack = true)
     }
@@ -233,7 +236,7 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
         binding.bottomNavigation.menu.findItem(R.id.bottom_navigation_inventory).isChecked = true
     }
 
-    override fun showGiveawayList(
+    override fun showGiveaway(
         openBattlesTab: Boolean,
         opennupoBattlesTab: Boolean
     ) {
@@ -241,7 +244,7 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
         showFragment(GiveawayFragment.newInstance(openBattlesTab, opennupoBattlesTab))
     }
 
-    override fun showCaseOpening(case: OpenableCase<*>, canRefill: Boolean) {
+    override fun showOpenableCase(case: OpenableCase<*>, canRefill: Boolean) {
         binding.screenTitle.text = case.name
         showFragment(OpenCaseFragment.newInstance(case, canRefill), addToBackStack = true)
     }
@@ -250,13 +253,13 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
         binding.ticketsBalance.text = formattedPasses
     }
 
-    override fun showPrimeScreen(source: EntrySource) {
+    override fun showPrimeState(source: EntrySource) {
         binding.screenTitle.setText(R.string.prime)
         // The positional true is addToBackStack, so back returns to the previous screen.
-        showFragment(PrimeFragment.newInstance(source), true)
+        showFragment(PrimeFragment.create(source), true)
     }
 
-    override fun showDialogScreen() {
+    override fun showLorviDorRewards() {
         showDialog(TransparentDialogFragment())
     }
 
@@ -265,7 +268,7 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
         binding.screenTitle.setText(R.string.profile_battle_pass_title)
     }
 
-    override fun onInventoryRequested() {
+    override fun openStore() {
         mainScreenPresenter.showAchievements()
     }
 
@@ -276,25 +279,25 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
         binding.settingsIcon.visibility = View.VISIBLE
     }
 
-    override fun showToastText(text: Int) {
+    override fun showText(text: Int) {
         val message = getString(text)
-        showMessage(message)
+        showSnackbarText(message)
     }
 
     override fun openUrl(url: String) {
-        ClipboardToast.show(this, url)
+        ClipboardToast.open(this, url)
     }
 
-    override fun showProfileBalance() {
+    override fun showProfile() {
         selectProfileTab()
         showFragment(profileLauncher.create(), showSettingsIcon = true)
     }
 
-    override fun showEldaLinDialog(eldaLinDialogData: EldaLinDialogData) {
+    override fun showEldaLin(eldaLinDialogData: EldaLinDialogData) {
         showDialog(EldaLinDialog.newInstance(eldaLinDialogData))
     }
 
-    override fun showGiveawayInfo() {
+    override fun showQuiz() {
         showDialog(QuizFragment())
     }
 
@@ -326,8 +329,20 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
         binding.bottomNavigation.selectedItemId = tab.navigationId
     }
 
-    override fun onTabAction(action: TabAction) {
+    fun onTabAction(action: BottomNavTab) {
         // Nothing to do here
+    }
+
+    override fun openHome() {
+        selectTab(BottomNavTab.MAIN)
+    }
+
+    override fun openBack() {
+        onBackPressed()
+    }
+
+    override fun setNavigationVisible(visible: Boolean, animated: Boolean) {
+        if (visible) show(binding.bottomNavigation) else hide(binding.bottomNavigation)
     }
 
     /**
@@ -441,8 +456,8 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
         binding.settingsIcon.visibility = if (showSettingsIcon) View.VISIBLE else View.GONE
     }
 
-    fun showMessage(text: String) {
-        showSnackbar(binding.root, text)
+    fun showSnackbarText(text: String) {
+        binding.root.showSnackbar(text)
     }
 
     /**

@@ -1,13 +1,16 @@
 package com.lorbevia.domain.data.subscription
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import subscription.SavedSkuDetails
 import subscription.SavedSkuDetailsDao
 
+@Database(entities = [SavedSkuDetails::class], version = 1, exportSchema = false)
 abstract class BillingDb : RoomDatabase() {
 
-    abstract fun getPurchaseDao(): SavedSkuDetailsDao
+    abstract val purchaseDao: SavedSkuDetailsDao
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import com.lorbevia.R
 
-internal enum class DailyBonusOpecCaseType(
+enum class DailyBonusOpecCaseType(
     @DrawableRes val iconRes: Int,
     val displayName: String,
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.lorbevia.features.daily_bonus_looter.presentation
 
-import analytics.Analytics
+import analytics.AppAnalytics as Analytics
 import androidx.lifecycle.ViewModel
 
 internal class DailyBonusLooterViewModel(
@@ -11,6 +11,6 @@ internal class DailyBonusLooterViewModel(
      * per rotation.
      */
     init {
-        analytics.tracker.logEvent("looter_restriction_popup")
+        analytics.logEvent("looter_restriction_popup")
     }
 }

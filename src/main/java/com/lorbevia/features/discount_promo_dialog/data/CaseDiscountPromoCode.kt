@@ -3,19 +3,19 @@ package com.lorbevia.features.discount_promo_dialog.data
 import android.os.Parcel
 import android.os.Parcelable
 
-class CaseDiscountPromoCode(val code: String?, val discount: Int) : Parcelable {
+class CaseDiscountPromoCode(val caseName: String?, val discountPercent: Int) : Parcelable {
 
     override fun describeContents(): Int {
         return 0
     }
 
     /**
-     * Fields go out as code, then discount. createFromParcel must read them in this same order, or
-     * the values are misread.
+     * Fields go out as caseName, then discountPercent. createFromParcel must read them in this
+     * same order, or the values are misread.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(code)
-        dest.writeInt(discount)
+        dest.writeString(caseName)
+        dest.writeInt(discountPercent)
     }
 
     companion object {
@@ -25,7 +25,7 @@ class CaseDiscountPromoCode(val code: String?, val discount: Int) : Parcelable {
 
     private class PromoCodeCreator : Parcelable.Creator<CaseDiscountPromoCode> {
         override fun createFromParcel(source: Parcel): CaseDiscountPromoCode {
-            // This reads in the same order as writeToParcel. The code may come back null.
+            // This reads in the same order as writeToParcel. The case name may come back null.
             return CaseDiscountPromoCode(
                 source.readString(),
                 source.readInt()

@@ -23,10 +23,10 @@ data class MarketFilter(
      * selectedTypes list admits every rarity.
      */
     fun matches(item: MarketItem): Boolean{
-        return item.effectivePrice in priceFrom..priceTo
+        return item.effectivePrice.toFloat() in priceFrom..priceTo
                 && item.marketHashName.contains(searchQuery, ignoreCase = true)
                 && (selectedTypes.isEmpty() || item.rarity in selectedTypes)
-                && (!isFavouritesEnabled || item.isFavourite)
+                && (!isFavouritesEnabled || item.favourite)
     }
 
     fun withQuery(query: String): MarketFilter {

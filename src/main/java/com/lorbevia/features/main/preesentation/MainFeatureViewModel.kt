@@ -2,17 +2,17 @@ package com.lorbevia.features.main.preesentation
 
 import ads.AdManager
 import analytics.AppAnalytics
-import app.bridge.ErrorLogger
+import app.bridge.CasesLogger as ErrorLogger
 import app.domain.DailyBonusInfo
 import app.main.feature.MainFeatureAction
 import app.main.feature.MainFeatureEvent
 import app.main.feature.MainFeatureMapper
 import app.main.feature.MainFeatureState
-import app.main.feature.MainFeatureUiState
-import app.quiz.QuizAvailabilityState
+import app.main.ui.MainUiState as MainFeatureUiState
+import app.quiz.reward.RewardKind as QuizAvailabilityState
 import app.result.Failure
 import app.result.Success
-import com.lorbevia.features.main.preesentation.interactors.MainFeatureTimer
+import app.timer.CountdownController as MainFeatureTimer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
@@ -62,11 +62,11 @@ class MainFeatureViewModel(
         }
     }
 
-    private fun handleDailyBonusQuizEvent(event: MainFeatureTimer.Events) {
+    private fun handleDailyBonusQuizEvent(event: MainFeatureTimer.TimerState) {
         when (event) {
-            MainFeatureTimer.Events.Finished -> handleUiAction(MainFeatureEvent.Dismiss)
+            MainFeatureTimer.TimerState.Finished -> handleUiAction(MainFeatureEvent.Dismiss)
 
-            is MainFeatureTimer.Events.Ticking -> {
+            is MainFeatureTimer.TimerState.Ticking -> {
                 uiState.value = uiState.value.copy(
                     dailyBonusInfo = DailyBonusInfo.Cooldown(event.millisLeft)
                 )
@@ -74,11 +74,11 @@ class MainFeatureViewModel(
         }
     }
 
-    private fun handleDailyBonusTimerEvent(event: MainFeatureTimer.Events) {
+    private fun handleDailyBonusTimerEvent(event: MainFeatureTimer.TimerState) {
         when (event) {
-            MainFeatureTimer.Events.Finished -> handleUiAction(MainFeatureEvent.Dismiss)
+            MainFeatureTimer.TimerState.Finished -> handleUiAction(MainFeatureEvent.Dismiss)
 
-            is MainFeatureTimer.Events.Ticking -> {
+            is MainFeatureTimer.TimerState.Ticking -> {
                 uiState.value = uiState.value.copy(
                     quizAvailabilityState = QuizAvailabilityState.Points(event.millisLeft)
                 )
@@ -96,7 +96,7 @@ class MainFeatureViewModel(
         // is sent after both a successful and a failed claim.
         viewModelScope.launch {
             uiActions.send(MainFeatureAction.Loading)
-            showInterstitialIfNeeded(info.interstitialAllowed)
+            showInterstitialIfNeeded(info.requiresAd)
             getDailyBonus(info)
             uiActions.send(MainFeatureAction.Closed)
         }
@@ -107,7 +107,7 @@ class MainFeatureViewModel(
     private suspend fun updateQuizWidget() {
         when (val result = quizRepository.getQuizState()) {
             is Success -> applyQuizState(result.value as QuizAvailabilityState)
-            is Failure -> ErrorLogger.instance.logError(null, result.error)
+            is Failure -> ErrorLogger.logError(null, result.error)
         }
     }
 
@@ -138,7 +138,7 @@ class MainFeatureViewModel(
         uiState.value = uiState.value.copy(dailyBonusInfo = info)
 
         if (info is DailyBonusInfo.Cooldown) {
-            quizTimer.start(info.millisLeft)
+            quizTimer.start(info.timeLeft)
         }
     }
 

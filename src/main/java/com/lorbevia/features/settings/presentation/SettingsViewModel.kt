@@ -2,7 +2,7 @@ package com.lorbevia.features.settings.presentation
 
 import androidx.lifecycle.ViewModel
 import app.bridge.UserPreferences
-import kg.SettingsState
+import app.settings.model.SettingsInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,10 +16,10 @@ class SettingsViewModel(
      */
     private val mutableState =
         MutableStateFlow(
-            SettingsState(
+            SettingsInfo(
                 version = "2.2.10 (1521)",
                 userId = lorbeViaPreferences.getUserId().toString(),
             ),
         )
-    val state: StateFlow<SettingsState> = mutableState.asStateFlow()
+    val state: StateFlow<SettingsInfo> = mutableState.asStateFlow()
 }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.lorbevia.R
 import app.eldalin.EldaLinPresenter
-import com.lorbevia.app.ui.hide
+import app.ui.hide
 import lorvidor.LorviDorRewardRenderer
 import com.lorbevia.features.battle_pass.common.LorviDorInfoDialogActionButton
 import com.lorbevia.features.battle_pass.take_reward.ui.EldaLinDialogData

@@ -99,7 +99,7 @@ data class Transaction2(
      * Uses the data-class hashCode, which is built from date, type and coinsDiff. Two transactions
      * equal in all three fields give the same content value.
      */
-    override fun getContent() = hashCode()
+    override val content: Int get() = hashCode()
 
     override fun toString() = "Transaction(date=$date, type=$type, coinsDiff=$coinsDiff)"
 }

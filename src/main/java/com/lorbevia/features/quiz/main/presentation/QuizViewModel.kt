@@ -47,7 +47,7 @@ class QuizViewModel(
    */
   private val timer = timerFactory.create(viewModelScope)
 
-  private val timerEvents: Flow<QuizTimer.TimerEvent> = timer.state
+  private val timerEvents: Flow<QuizTimer.QuizTimerState> = timer.state
   private val uiState = MutableStateFlow(QuizState())
 
   /**
@@ -239,14 +239,14 @@ class QuizViewModel(
     // a new question. finishQuiz clears it.
     currentQuestion = quizQuestionState
     // the answer is correct when it matches the index reported in the reward
-    val isSuccess = quizQuestionState.reward?.index == answerIndex
+    val isSuccess = quizQuestionState.slot?.index == answerIndex
     submitAnswer(answerIndex, isSuccess)
     navigateToNextFlow(isSuccess, quizQuestionState)
   }
 
-  private suspend fun handleTimerEvent(event: QuizTimer.TimerEvent) {
+  private suspend fun handleTimerEvent(event: QuizTimer.QuizTimerState) {
     when (event) {
-      QuizTimer.TimerEvent.Finished -> {
+      QuizTimer.QuizTimerState.Finished -> {
         // Finished is ignored while an answer is being checked. handleOnAnswerClicked sets
         // isAnswerPending before waiting on the timer, so the timer ending during that wait does
         // not call finishQuiz.
@@ -255,7 +255,7 @@ class QuizViewModel(
         }
       }
 
-      is QuizTimer.TimerEvent.Remaining -> uiState.value =
+      is QuizTimer.QuizTimerState.Remaining -> uiState.value =
         uiState.value.copy(remainingTime = event.remaining)
     }
   }
@@ -352,7 +352,7 @@ class QuizViewModel(
    */
   private suspend fun handleQuestionFailure(state: QuizQuestionState, isFromAnswer: Boolean = true) {
     with(state) {
-      val reward = this.reward?.bonus
+      val reward = this.slot?.reward
       when {
         reward?.type == QuizBonusType.COINS && isFromAnswer && question == null -> {
           showNotEnoughCoinsDialog(reward.count)
@@ -472,7 +472,7 @@ class QuizViewModel(
     viewModelScope.launch {
       isAnswerPending = true
       timer.awaitCompletion()
-      checkQuestion(uiAction.level)
+      checkQuestion(uiAction.answerIndex)
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.lorbevia.features.quiz.main.popups.with_ads.presentation
 
-import adstate.AdUiState
 import ads.AdManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,7 +24,7 @@ class QuizWrongAnswerViewModel(
     /**
      * No replay or buffer, so events emitted while nothing collects uiEventFlow are lost.
      */
-    private val uiEvents = MutableSharedFlow<AdUiState>()
+    private val uiEvents = MutableSharedFlow<QuizWrongAnswerAction>()
     val uiEventFlow = uiEvents.asSharedFlow()
 
     // The shown state is emitted only for the first shown event
@@ -41,7 +40,7 @@ class QuizWrongAnswerViewModel(
                     AdManager.AdEvent.ShownEvent -> {
                         if (!adShown) {
                             adShown = true
-                            uiEvents.emit(AdUiState.Shown)
+                            uiEvents.emit(QuizWrongAnswerAction.Continue)
                         }
                     }
 
@@ -53,14 +52,14 @@ class QuizWrongAnswerViewModel(
 
     private suspend fun handleAdFailed(event: AdManager.AdEvent.FailedEvent) {
         // Error is emitted for every failed ad type; only the two handled types are tracked.
-        uiEvents.emit(AdUiState.Error)
+        uiEvents.emit(QuizWrongAnswerAction.ShowError)
         when (event.adType) {
             IronSource.AD_UNIT.REWARDED_VIDEO -> {
-                analytics.trackRetryClicked(event.errorMessage)
+                analytics.trackRetryClicked(event.errorMessage.orEmpty())
             }
 
             IronSource.AD_UNIT.INTERSTITIAL -> {
-                analytics.trackErrorShown(event.errorMessage)
+                analytics.trackErrorShown(event.errorMessage.orEmpty())
             }
 
             else -> {}
@@ -84,12 +83,12 @@ class QuizWrongAnswerViewModel(
     fun onShowAdClicked(sourceVideoClick: QuizAnalytics.QuizRewardReason) {
         analytics.trackRewardShown(sourceVideoClick)
         viewModelScope.launch {
-            uiEvents.emit(AdUiState.Loading)
+            uiEvents.emit(QuizWrongAnswerAction.ShowLoading)
             // Only a thrown exception is caught here; failures delivered as FailedEvent reach
             // handleAdFailed instead.
             val result = runCatching { AdManager.showRewardedVideo() }
             if (result.isFailure) {
-                uiEvents.emit(AdUiState.Error)
+                uiEvents.emit(QuizWrongAnswerAction.ShowError)
             }
         }
     }

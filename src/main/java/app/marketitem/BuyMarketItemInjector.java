@@ -1,0 +1,8 @@
+package app.marketitem;
+
+public interface BuyMarketItemInjector {
+   /**
+    * The BaseMarketFragment component is cast to this type to inject MarketItemFragment.
+    */
+   void inject(MarketItemFragment obj);
+}

@@ -1,0 +1,8 @@
+package auth
+
+/**
+ * The sign-in services an Authenticator can stand for.
+ */
+enum class AuthProvider {
+    GOOGLE
+}

@@ -1,0 +1,60 @@
+package quiz.step
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
+import app.binding.QuestionBinding
+import com.bumptech.glide.Glide
+import com.lorbevia.R
+import com.lorbevia.features.quiz.main.domain.data.QuizQuestionResponse
+import kotlinx.coroutines.flow.collect
+import quiz.ui.QuizScreenContract
+
+/**
+ * One quiz question: its image, text and up to four answers. A tapped answer goes to the quiz
+ * screen as a fragment result; the screen's ShowProgress marks it right or wrong.
+ */
+class QuizStepFragment : Fragment(R.layout.fragment_question) {
+
+    private val question: QuizQuestionResponse get() = requireArguments().getParcelable(KEY_QUESTION)!!
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = QuestionBinding.bind(view)
+        val answers = listOf(binding.answer0, binding.answer1, binding.answer2, binding.answer3)
+        binding.loader.isVisible = false
+        binding.questionTitle.text = question.question
+        Glide.with(binding.questionImage).load(question.imageUrl).into(binding.questionImage)
+        answers.forEachIndexed { index, answerView ->
+            val text = question.answers.getOrNull(index)
+            answerView.isVisible = text != null
+            answerView.text = text
+            answerView.setOnClickListener {
+                answers.forEach { it.isEnabled = false }
+                setFragmentResult(REQUEST_KEY_ANSWER_CLICKED, bundleOf(RESULT_KEY_ANSWER_CLICKED to index))
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            (parentFragment as QuizScreenContract).effects.collect { effect ->
+                when (effect) {
+                    is QuizScreenEffect.ShowProgress -> answers.getOrNull(effect.selectedAnswer)?.setBackgroundColor(
+                        resources.getColor(if (effect.isCorrect) R.color.greenBright else android.R.color.holo_red_dark, null)
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val KEY_QUESTION = "KEY_QUESTION"
+        const val REQUEST_KEY_ANSWER_CLICKED = "REQUEST_KEY_ANSWER_CLICKED"
+        const val RESULT_KEY_ANSWER_CLICKED = "RESULT_KEY_ANSWER_CLICKED"
+
+        fun create(question: QuizQuestionResponse): Fragment =
+            QuizStepFragment().apply { arguments = bundleOf(KEY_QUESTION to question) }
+    }
+}
