@@ -55,7 +55,7 @@ object OfferWallManager {
     suspend fun showOfferWall(info: OfferWallInfo, activity: Activity) {
         when (info.provider) {
             OfferWallProvider.FYBER -> {
-                FyberHelper.showOfferWall(activity, info.placement)
+                FyberHelper.showOfferWall(activity, info.placementName)
             }
             OfferWallProvider.IRON_SOURCE -> {
                 AdManager.showOfferwall()
@@ -67,7 +67,7 @@ object OfferWallManager {
                 PollfishHelper.show()
             }
             OfferWallProvider.TAPJOY -> {
-                TapjoyHelper.showOfferWall(activity, info.placement)
+                TapjoyHelper.showOfferWall(activity, info.placementName)
             }
             OfferWallProvider.BIT_BURST -> {
                 BitBurstHelper.showOfferWall(activity)

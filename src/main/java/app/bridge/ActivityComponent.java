@@ -1,5 +1,6 @@
 package app.bridge;
 
+import dagger.hilt.internal.GeneratedComponent;
 import com.lorbevia.features.main_activity.MainActivity;
 import com.lorbevia.features.main_activity.MainActivity2;
 import com.lorbevia.view.LaunchActivity;
@@ -15,7 +16,7 @@ import app.ui2.LoginActivityInjector;
  * One per activity. FragmentComponentManager builds fragment components from it; the Hilt_*
  * activity bases cast it to their injector.
  */
-public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+public abstract class ActivityComponent implements GeneratedComponent, dagger.hilt.android.components.ActivityComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint,
     LaunchActivityInjector,

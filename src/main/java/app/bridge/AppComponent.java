@@ -1429,7 +1429,7 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     /**
-     * Each injection gets a new ScreenDependency; nothing is shared between screens.
+     * Each injection gets a new GuideMenuDataSource; nothing is shared between screens.
      */
     public final GuideMenuFragment injectScreenFragment(GuideMenuFragment instance) {
       GuideMenuDataInjector.setGuideMenuDataCreator(instance, new GuideMenuDataSource());

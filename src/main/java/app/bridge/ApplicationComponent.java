@@ -1,5 +1,6 @@
 package app.bridge;
 
+import dagger.hilt.internal.GeneratedComponent;
 import com.lorbevia.LorbeViaApp;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -10,7 +11,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  * through the entry point this implements.
  */
 public abstract class ApplicationComponent
-    implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
   public abstract void inject(LorbeViaApp app);
 

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import dagger.hilt.internal.GeneratedComponent;
 import app.dialogs.EldaLinDialog;
 import app.giveaway.GiveawayFragment;
 import app.giveaway.history.GiveawayHistoryFragment;
@@ -47,7 +48,7 @@ import unnamed.GuideMenuFragmentInjector;
  * One per fragment. The Hilt-style fragment bases cast it to their injector interface; bases with
  * no interface of their own call the inject method for their screen directly.
  */
-public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
+public abstract class FragmentComponent implements GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     FragmentInjector, Screen1Injector, Screen2Injector, Screen3Injector, Screen4Injector, Screen4BInjector,
     GuideMenuFragmentInjector, InventoryFragmentInjector, OpenCaseFragmentInjector, ProfileFragmentInjector,

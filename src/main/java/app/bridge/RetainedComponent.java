@@ -1,5 +1,6 @@
 package app.bridge;
 
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -9,7 +10,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  * Lives as long as an activity across configuration changes; ActivityComponentManager builds each
  * activity's component from it.
  */
-public abstract class RetainedComponent implements ActivityRetainedComponent,
+public abstract class RetainedComponent implements GeneratedComponent, ActivityRetainedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import dagger.hilt.internal.GeneratedComponent;
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * HiltViewModelFactory looks the view model up by class name in getHiltViewModelMap.
  */
-public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+public abstract class ViewModelComponent implements GeneratedComponent, dagger.hilt.android.components.ViewModelComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
   @Override

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import app.viewmodel.ViewModelFactories;
  * injectOnce casts this to ActionDialogFragment, so concrete subclasses must be
  * ActionDialogFragment.
  */
-public abstract class HiltDialogFragmentC extends c_2 implements ComponentHolder {
+public abstract class HiltDialogFragmentC extends DialogFragment implements ComponentHolder {
     public boolean injected = false;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager cachedManager;

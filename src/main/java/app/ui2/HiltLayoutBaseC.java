@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,7 +19,7 @@ import app.viewmodel.ViewModelFactories;
 /**
  * injectOnce casts this to ProfileFragment2; concrete subclasses must be ProfileFragment2.
  */
-public abstract class HiltLayoutBaseC extends BaseLayoutFragment implements ComponentHolder {
+public abstract class HiltLayoutBaseC extends Fragment implements ComponentHolder {
     public boolean injected = false;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager cachedManager;

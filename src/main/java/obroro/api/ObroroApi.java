@@ -60,7 +60,7 @@ public class ObroroApi extends ApiBase {
     public String tag = AppUtils.makeTag(getClass().getSimpleName());
     public static boolean debugMode;
     public static String host = "adscendmedia.com";
-    /** Set with host from the base URL setting (ObroRoHelper). */
+    /** Set with host (host[:port]) from the base URL setting by ObroRoHelper. */
     public static String scheme = "https";
 
     public static Profile profile;
@@ -130,7 +130,7 @@ public class ObroroApi extends ApiBase {
             public void run() {
                 try {
                     Uri.Builder builder = new Uri.Builder();
-                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("api")
+                    builder.scheme(scheme).encodedAuthority(getHost()).appendPath("adwall").appendPath("api")
                             .appendPath("v1.1").appendPath("publisher").appendPath(publisherId).appendPath("profile")
                             .appendPath(profileId).appendPath("details.json").appendQueryParameter("deviceType", "" + getDeviceType());
 
@@ -255,7 +255,7 @@ public class ObroroApi extends ApiBase {
                     // limit is fixed at 30 and page is passed through unchanged as offset.
                     // Example: page "60" with publisherId "12" and profileId "34" requests
                     // .../publisher/12/profile/34/offers.json?subid1=<subid>&sort_order=desc&limit=30&offset=60&internal=1.
-                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("api")
+                    builder.scheme(scheme).encodedAuthority(getHost()).appendPath("adwall").appendPath("api")
                             .appendPath("publisher").appendPath(publisherId).appendPath("profile")
                             .appendPath(profileId).appendPath("offers.json").appendQueryParameter("subid1", subid)
                             .appendQueryParameter("sort_order", "desc")
@@ -370,7 +370,7 @@ public class ObroroApi extends ApiBase {
                     // The path embeds the static appKey between "user-profile" and profileId,
                     // followed by the userId parameter. Example:
                     // .../v1/publisher/12/user-profile/<appKey>/34/u1/surveys.json.
-                    builder.scheme(scheme).authority(getHost()).appendPath("v1")
+                    builder.scheme(scheme).encodedAuthority(getHost()).appendPath("v1")
                             .appendPath("publisher").appendPath(publisherId).appendPath("user-profile")
                             .appendPath(appKey).appendPath(profileId)
                             .appendPath(userId).appendPath("surveys.json");
@@ -491,7 +491,7 @@ public class ObroroApi extends ApiBase {
             public void run() {
                 try {
                     Uri.Builder builder = new Uri.Builder();
-                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("categories.json")
+                    builder.scheme(scheme).encodedAuthority(getHost()).appendPath("adwall").appendPath("categories.json")
                             .appendQueryParameter("visibility", visibility);
 
                     String url = builder.build().toString();
@@ -560,7 +560,7 @@ public class ObroroApi extends ApiBase {
                     // Same transactions.json endpoint as fetchHistory, but with notification=1
                     // instead of include_incomplete_offers=1, so the two calls can return
                     // different sets.
-                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("api")
+                    builder.scheme(scheme).encodedAuthority(getHost()).appendPath("adwall").appendPath("api")
                             .appendPath("publisher").appendPath(publisherId).appendPath("profile")
                             .appendPath(profileId).appendPath("user").appendPath(userId).appendPath("transactions.json")
                             .appendQueryParameter("notification", "1");
@@ -640,7 +640,7 @@ public class ObroroApi extends ApiBase {
                     Uri.Builder builder = new Uri.Builder();
                     // include_incomplete_offers=1 asks for incomplete transactions as well;
                     // fetchCompletedOffers uses notification=1 on the same path.
-                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("api")
+                    builder.scheme(scheme).encodedAuthority(getHost()).appendPath("adwall").appendPath("api")
                             .appendPath("publisher").appendPath(publisherId).appendPath("profile")
                             .appendPath(profileId).appendPath("user").appendPath(userId).appendPath("transactions.json")
                             .appendQueryParameter("include_incomplete_offers", "1");
@@ -719,7 +719,7 @@ public class ObroroApi extends ApiBase {
                     // The last path segment comes from the static ObroroApi.userId plus ".json";
                     // the userId parameter is not used in the URL. Example: a static userId of
                     // "u42" ends the path in /u42.json.
-                    builder.scheme(scheme).authority(getHost()).appendPath("v1")
+                    builder.scheme(scheme).encodedAuthority(getHost()).appendPath("v1")
                             .appendPath("publisher").appendPath(publisherId).appendPath("user-profile")
                             .appendPath(appKey).appendPath(profileId).appendPath(ObroroApi.userId + ".json");
 
@@ -855,7 +855,7 @@ public class ObroroApi extends ApiBase {
             public void run() {
                 try {
                     Uri.Builder builder = new Uri.Builder();
-                    builder.scheme(scheme).authority(getHost()).appendPath("v1")
+                    builder.scheme(scheme).encodedAuthority(getHost()).appendPath("v1")
                             .appendPath("publisher").appendPath(publisherId).appendPath("user-profile")
                             .appendPath("4").appendPath(profileId).appendPath(userId).appendPath("email")
                             .appendPath("verification.json");
@@ -923,7 +923,7 @@ public class ObroroApi extends ApiBase {
                     // All ticket fields travel as query parameters of a POST, not in a body. The
                     // path uses the static userId. name, email, message, click_id, offer_id and
                     // subject are always appended, even when their values are null.
-                    builder.scheme(scheme).authority(getHost()).appendPath("adwall").appendPath("api")
+                    builder.scheme(scheme).encodedAuthority(getHost()).appendPath("adwall").appendPath("api")
                             .appendPath("publisher").appendPath(publisherID)
                             .appendPath("profile").appendPath(profileID)
                             .appendPath("user").appendPath(userId)

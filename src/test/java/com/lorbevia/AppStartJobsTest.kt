@@ -34,6 +34,8 @@ class AppStartJobsTest {
         assumeTrue(AppRun.app.javaClass.name == "com.lorbevia.LorbeViaApp")
         FirebaseAuth.getInstance().signOut()
         AppRun.idle()
+        // The sign-in service outlives each test's app: screens of earlier tests may have reacted.
+        while (org.robolectric.Shadows.shadowOf(AppRun.app).nextStartedActivity != null) Unit
     }
 
     // Looked up by name, so this file compiles whatever the resources hold.

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import app.bridge.StyleableIds
+import com.lorbevia.R.styleable as StyleableIds
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import ui.coinTextWithColor
+import app.ui.coinTextWithColor
 
 class CoinsTextView
 @JvmOverloads

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.bridge.StyleableIds
+import com.lorbevia.R.styleable as StyleableIds
 import com.lorbevia.R
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 
 class LorbeViaButtonWithDescription : CardView {
 

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.bridge.StyleableIds
+import com.lorbevia.R.styleable as StyleableIds
 import com.lorbevia.R
 
 class RoundedButtonWithImage : FrameLayout {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.lorbevia.R
 import di.DimenUtils
-import pk.Styleables
+import com.lorbevia.R.styleable as Styleables
 
 class TaskView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.bridge.StyleableIds
+import com.lorbevia.R.styleable as StyleableIds
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import ui.ticketPassText
+import app.ui.ticketPassText
 
 class TicketPassTextView
 @JvmOverloads

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.bridge.StyleableIds
+import com.lorbevia.R.styleable as StyleableIds
 import com.lorbevia.R
 
 class ToolbarView @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorbevia.R
-import styles.Styleables
+import com.lorbevia.R.styleable as Styleables
 
 class TaskBannerView @JvmOverloads constructor(
     context: Context,

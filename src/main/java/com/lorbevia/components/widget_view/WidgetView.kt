@@ -14,8 +14,7 @@ import androidx.core.view.isVisible
 import com.lorbevia.R
 import state.WidgetUiState
 import ui.text.UiText
-import x0.z_2
-import yt.k_2
+import androidx.core.view.children
 
 /**
  * Card that shows an icon, title, description and remaining-time text. It is switched between
@@ -103,7 +102,7 @@ class WidgetView @JvmOverloads constructor(
             findViewById<TextView>(R.id.widgetViewTitle).text = typedArray.getString(3).orEmpty()
             findViewById<TextView>(R.id.widgetViewDescription).text = typedArray.getString(1).orEmpty()
             // the tint goes to the first child of the card, the inflated layout root
-            k_2.g(z_2.a(this)).backgroundTintList = typedArray.getColorStateList(0)
+            children.first().backgroundTintList = typedArray.getColorStateList(0)
             findViewById<ImageView>(R.id.widgetViewBgImage).setImageDrawable(typedArray.getDrawable(2))
         } finally {
             // Recycled in finally so the TypedArray is released even if a lookup throws.

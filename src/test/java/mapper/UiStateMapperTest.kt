@@ -1,0 +1,33 @@
+package mapper
+
+import app.quiz.reward.QuizBonusType
+import app.quiz.state.QuizState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class UiStateMapperTest {
+
+    private val mapper = UiStateMapper()
+
+    @Test
+    fun timerAndProgressFollowTheQuestion() {
+        val ui = mapper.map(QuizState(remainingTime = 15, questionNumber = 12, isShimmersShowing = false))
+        assertEquals("15", ui.remainingTime)
+        assertEquals(50, ui.circleProgress)
+        assertEquals(100, ui.firstHalfProgress)
+        assertEquals(10, ui.secondHalfProgress)
+        assertEquals(false, ui.isShimmerShowing)
+    }
+
+    @Test
+    fun ticketsRaisedByAnAdReplaceTheConfiguredReward() {
+        val ui = mapper.map(
+            QuizState(
+                bonuses = mapOf(QuizBonusType.TICKETS to 3, QuizBonusType.COINS to 5),
+                bonusesReceived = mapOf(QuizBonusType.TICKETS to 5),
+            )
+        )
+        assertEquals("5", ui.firstBonus!!.amount)
+        assertEquals("5", ui.secondBonus!!.amount)
+    }
+}
