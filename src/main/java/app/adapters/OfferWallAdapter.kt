@@ -73,8 +73,8 @@ class OfferWallAdapter(
                     offerWallInfo.bonusPercent
                 )
             }
-            specialOfferLabel.isVisible = offerWallInfo.isSpecial
-            purchaseOnlyLabel?.isVisible = offerWallInfo.isPurchaseOnly
+            specialOfferLabel.isVisible = offerWallInfo.special
+            purchaseOnlyLabel?.isVisible = offerWallInfo.purchaseOnly
         }
 
         @DrawableRes

@@ -10,10 +10,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import obroro.api.ApiBase;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Each request runs on a new background thread and reports its result on the main thread through a
@@ -62,7 +63,7 @@ public class AdNetworkClient extends ApiBase {
                     responseString = AppUtils.readStream(con.getInputStream());
                     if (con.getResponseCode() == 200 || con.getResponseCode() == 201) {
                         JsonParser parser = new JsonParser();
-                        new ro.f_2();
+                        new Gson();
                         JsonElement je = parser.parse(responseString);
                         JsonObject jo = je.getAsJsonObject();
 

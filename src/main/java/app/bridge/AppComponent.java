@@ -1177,6 +1177,12 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     @Override
+    public void injectStartLorviDor(app.lorvidor.ui.LorviDorView lorviDorView) {
+      lorviDorView.backend = appComponent.remoteSourceProvider.get();
+      lorviDorView.preferences = appComponent.repositoryProvider.get();
+    }
+
+    @Override
     public void injectTransactions(TransactionsFragment2 transactionsView) {
       injectTransactionsView(transactionsView);
     }

@@ -4,6 +4,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import app.dialogs.EldaLinDialog;
 import app.giveaway.GiveawayFragment;
 import app.giveaway.history.GiveawayHistoryFragment;
+import app.lorvidor.ui.LorviDorView;
 import app.lorvidor.ui2.LorviDorFragment;
 import app.marketitem.MarketItemFragment;
 import app.quiz.dialog.QuizAdShowingBaseDialog;
@@ -113,6 +114,8 @@ public abstract class FragmentComponent implements GeneratedComponent, dagger.hi
   public abstract void injectGiveawayTabs(GiveawayTabsFragment giveawayTabsFragment);
 
   public abstract void injectQuiz(QuizFragment quizFragment);
+
+  public abstract void injectStartLorviDor(LorviDorView lorviDorView);
 
   @Override
   public void inject(CasesFragment obj) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.ui.setTextOrHide
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 abstract class ConfigurableDialogFragment : BaseBindingDialogFragment() {
 
@@ -31,7 +31,8 @@ abstract class ConfigurableDialogFragment : BaseBindingDialogFragment() {
     override fun setupDialogContent() = with(binding) {
         // GONE rather than INVISIBLE, so a hidden close button takes no space.
         close.visibility = if (isCloseVisible) View.VISIBLE else View.GONE
-        y1(isCloseVisible)
+        isCancelable = isCloseVisible
+        close.setOnClickListener { dismiss() }
 
         header.setTextOrHide(headerText)
         title.text = getString(getTitleRes())
@@ -40,7 +41,7 @@ abstract class ConfigurableDialogFragment : BaseBindingDialogFragment() {
         updateIcon()
 
         actionButton.text = getString(getButtonTextRes())
-        actionButton.setOnClickListener { n1() }
+        actionButton.setOnClickListener { dismiss() }
     }
 
     /**
@@ -48,6 +49,6 @@ abstract class ConfigurableDialogFragment : BaseBindingDialogFragment() {
      * only between onCreateDialog and onDestroyView.
      */
     protected fun updateIcon() {
-        binding.icon.setImageDrawable(ContextColors.getDrawable(requireContext(), getIconRes()))
+        binding.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), getIconRes()))
     }
 }

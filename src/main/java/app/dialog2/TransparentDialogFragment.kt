@@ -13,7 +13,7 @@ class TransparentDialogFragment() : DialogFragment() {
         val dialogBuilder = AlertDialog.Builder(requireContext())
         val bindings = HowToGetXpBinding.inflate(LayoutInflater.from(activity))
         bindings.closeImage.setOnClickListener { dismissOnClick(this, it) }
-        dialogBuilder.setView(bindings.rootCard)
+        dialogBuilder.setView(bindings.root)
         return dialogBuilder.create().apply {
             // Clears the default dialog background so only the inflated card is drawn over the
             // dimmed screen.

@@ -7,7 +7,7 @@ import analytics.EventThrottle
 import app.backend.Backend
 import app.bridge.CasesLogger
 import app.ui.isConnected
-import app.ui2.ChooseOfferWallDialog
+import app.ui2.OfferWallFragment
 import com.lorbevia.R
 import com.lorbevia.domain.data.OfferWallInfo
 import kotlinx.coroutines.CoroutineScope
@@ -18,13 +18,13 @@ class ChooseOfferWallDialogPresenter(
     private val backend: Backend,
     private val analyticsLimitSaver: EventThrottle
 ): BasePresenter(scope) {
-    private var dialog: ChooseOfferWallDialog? = null
+    private var dialog: OfferWallFragment? = null
 
     fun detach() {
         dialog = null
     }
 
-    fun attach(dialog: ChooseOfferWallDialog) {
+    fun attach(dialog: OfferWallFragment) {
         this.dialog = dialog
     }
 
@@ -42,7 +42,7 @@ class ChooseOfferWallDialogPresenter(
                 dialog.showOfferWalls(offerWalls)
             }
             catch (e: Throwable) {
-                CasesLogger.instance.logError("failed to get available offerwalls", e)
+                CasesLogger.logError("failed to get available offerwalls", e)
                 dialog?.showError()
             }
         }
@@ -56,7 +56,7 @@ class ChooseOfferWallDialogPresenter(
         val context = activity.applicationContext
 
         // A true isConnected() shows the VPN error, logs analytics and opens no offer wall.
-        if(context.isConnected()) {
+        if(isConnected(context)) {
             dialog?.showErrorMessage(R.string.vpn_detected, R.string.url_vpn_detected)
             AppAnalytics.onVpnDetect()
             return
@@ -67,13 +67,13 @@ class ChooseOfferWallDialogPresenter(
             try {
                 OfferWallManager.showOfferWall(offerWall, activity)
 
-                // The open event is throttled by provider name, so repeat opens of a provider may
+                // The open event is throttled by provider key, so repeat opens of a provider may
                 // send nothing.
-                analyticsLimitSaver.runIfNotSent(offerWall.provider.name){
+                analyticsLimitSaver.runIfNotSent(offerWall.provider.key){
                     AppAnalytics.onOfferwallOpen(offerWall.provider, "main_page", offerWall.purchaseOnly)
                 }
             } catch (e: Exception) {
-                CasesLogger.instance.logError("failed to show offerwall ${offerWall.provider.name}", e)
+                CasesLogger.logError("failed to show offerwall ${offerWall.provider.name}", e)
                 dialog?.showErrorMessage(R.string.offerwall_not_available, R.string.url_offerwall_not_available)
             }
             // Runs after success or a caught Exception, so the dialog closes either way.

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 class DurationFormatter {
 
     fun formatHoursMinutes(timeInMillis: Long): String {
-        // Hours are not wrapped at 24: 90,061,000 ms gives "25:01:01".
+        // Hours are not wrapped at 24: 90,061,000 ms gives "25:01".
         val hours = TimeUnit.MILLISECONDS.toHours(timeInMillis)
         val minutes = TimeUnit.MILLISECONDS.toMinutes(timeInMillis).rem(60)
         // Hours of 100 or more print with three digits.

@@ -25,3 +25,8 @@ inline fun <T : Fragment> T.putArguments(vararg pairs: Pair<String, Any?>): T {
     arguments = bundleOf(*pairs)
     return this
 }
+
+/** Reads the argument stored under the property's name, as withArgument writes it. */
+fun <T> Fragment.argument(): ReadOnlyProperty<Fragment, T> = FragmentViewBindingDelegate()
+
+fun Fragment.withArgument(vararg pairs: Pair<KProperty<*>, Any?>): Fragment = putClassArguments(*pairs)

@@ -5,17 +5,16 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import app.presentation.ActionPresenter
 import app.binding.SignOutDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActionDialogFragment : DialogFragment() {
+class ActionDialogFragment : HiltDialogFragmentC() {
 
     @Inject
-    internal lateinit var presenter: ActionPresenter
+    lateinit var presenter: ActionPresenter
     private lateinit var navigator: Navigator
 
     override fun onAttach(context: Context) {

@@ -45,7 +45,7 @@ class FilePreviewDialog : HiltDialogFragmentD() {
 	private fun bindListeners() {
 		binding.apply {
 			btnClose.setOnClickListener {
-				n1()
+				dismiss()
 			}
 			tvContent.movementMethod = ScrollingMovementMethod.getInstance()
 			btnErrorRefresh.setOnClickListener {
@@ -79,7 +79,7 @@ class FilePreviewDialog : HiltDialogFragmentD() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		A1(0, R.style.AppTheme_FullScreenDialog)
+		setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
 	}
 
 	override fun onCreateView(
@@ -106,7 +106,7 @@ class FilePreviewDialog : HiltDialogFragmentD() {
 
 	override fun onStart() {
 		super.onStart()
-		q1()?.window?.setLayout(
+		dialog?.window?.setLayout(
 			ViewGroup.LayoutParams.MATCH_PARENT,
 			ViewGroup.LayoutParams.MATCH_PARENT,
 		)

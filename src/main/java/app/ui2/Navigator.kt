@@ -118,6 +118,9 @@ interface Navigator : EldaLinListener, BannedUserActions {
 
     fun openLogin()
 
+    /** The terms dialog was closed: the onboarding shows if it is still due. */
+    fun onDialogDismissed() = onProfileRefresh()
+
     // What each BannedUserActions call of MainScreenPresenter means.
 
     override fun setEnabled(enabled: Boolean) = showSkins(enabled)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OfferWallAdapter
@@ -23,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class OfferWallFragment : HiltBottomSheetFragment() {
 
-    private lateinit var presenter: ChooseOfferWallDialogPresenter
+    lateinit var presenter: ChooseOfferWallDialogPresenter
     private var binding: OfferWallDialogBinding? = null
 
     companion object {
@@ -42,7 +43,7 @@ class OfferWallFragment : HiltBottomSheetFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.cancelScope()
     }
 
     override fun onDestroyView() {
@@ -56,9 +57,16 @@ class OfferWallFragment : HiltBottomSheetFragment() {
         presenter.onResumed()
     }
 
-    fun openOfferWalls() {
+    override fun onPause() {
+        super.onPause()
+        presenter.onPaused()
+    }
+
+    fun hideLoading() {
         getNavigator().showLoader()
     }
+
+    fun stopLoading() = hideLoading()
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -76,12 +84,10 @@ class OfferWallFragment : HiltBottomSheetFragment() {
      */
     fun getNavigator() = activity as Navigator
 
-    fun getPresenter() = presenter
-
     private fun setupClickListeners() {
         binding!!.apply {
             btnMissingCoins.setOnClickListener {
-                presenter.onPaused()
+                openMissingCoinsFaq()
             }
         }
     }
@@ -108,13 +114,13 @@ class OfferWallFragment : HiltBottomSheetFragment() {
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         binding!!.apply {
-            val dividerDecoration = DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
-                val drawable = l0.a_2.f(requireContext(), R.drawable.divider_line)
+            val dividerDecoration = DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
+                val drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.divider_line)
                 // setDrawable needs a non-null drawable, so a missing resource throws here.
                 setDrawable(drawable!!)
             }
 
-            show(divider1)
+            show(divider)
             rvOfferWalls.addItemDecoration(dividerDecoration)
             rvOfferWalls.adapter = OfferWallAdapter(offerWalls) {
                 presenter.onOfferWallClicked(it, requireActivity())
@@ -126,15 +132,15 @@ class OfferWallFragment : HiltBottomSheetFragment() {
         }
     }
 
-    fun showNeedCoinsDialog(title: Int, message: Int) {
+    fun showErrorMessage(title: Int, message: Int) {
         getNavigator().showSnackbarWithOpenUrlAction(
             title,
-            message = message,
+            urlId = message,
             view = binding!!.root
         )
     }
 
-    fun dismissOffers() {
+    fun showLoading() {
         getNavigator().showEmpty()
     }
 }

@@ -15,7 +15,7 @@ class CircleCropTransformation : Transformation {
      * Drawing order matters: the circle is drawn first, then SRC_IN keeps only the bitmap pixels
      * that fall inside it, so the corners stay transparent.
      */
-    override suspend fun transform(pool: x2.b_2, input: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(pool: coil.bitmap.BitmapPool, input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         // The result is a square on the shorter side. For example, a 300x200 input gives a 200x200
@@ -23,7 +23,7 @@ class CircleCropTransformation : Transformation {
         val minSize = min(input.width, input.height)
         val radius = minSize / 2f
 
-        val result = pool.get(minSize, minSize, l3.a_2.c(input))
+        val result = pool.get(minSize, minSize, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         canvas.drawCircle(radius, radius, radius, paint)
 

@@ -11,13 +11,13 @@ import coil.size.Size
 class GrayscaleTransformation() : Transformation {
 
     /**
-     * The output has the input's size and the config from l3.a_2.c, and `size` is not used.
+     * The output has the input's size and the input's config (ARGB_8888 when it has none), and `size` is not used.
      */
-    override suspend fun transform(pool: x2.b_2, input: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(pool: coil.bitmap.BitmapPool, input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         paint.colorFilter = grayscaleFilter
 
-        val result = pool.get(input.width, input.height, l3.a_2.c(input))
+        val result = pool.get(input.width, input.height, input.config ?: Bitmap.Config.ARGB_8888)
         Canvas(result).drawBitmap(input, 0f, 0f, paint)
 
         return result

@@ -37,7 +37,7 @@ class RoundedCornersTransformation(
         }
     }
 
-    override suspend fun transform(pool: x2.b_2, input: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(pool: coil.bitmap.BitmapPool, input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         val dstWidth: Int
@@ -46,7 +46,7 @@ class RoundedCornersTransformation(
             is PixelSize -> {
                 // The output takes the target size divided by scale. For example, a 100x100 target
                 // with a scale of 0.5 gives a 200x200 output.
-                val scale = z2.d.d(input.width, input.height, size.width, size.height, h3.e.FILL)
+                val scale = coil.decode.DecodeUtils.computeSizeMultiplier(input.width, input.height, size.width, size.height, coil.size.Scale.FILL)
                 dstWidth = (size.width / scale).roundToInt()
                 dstHeight = (size.height / scale).roundToInt()
             }
@@ -56,7 +56,7 @@ class RoundedCornersTransformation(
             }
         }
 
-        val result = pool.get(dstWidth, dstHeight, l3.a_2.c(input))
+        val result = pool.get(dstWidth, dstHeight, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         // Clear to transparent so pixels outside the rounded path end up transparent, whatever the
         // bitmap held.

@@ -11,7 +11,7 @@ import coil.size.Size
 interface Transformation {
 
     /** Apply the image transformation to the [input].*/
-    suspend fun transform(pool: x2.b_2, input: Bitmap, size: Size): Bitmap
+    suspend fun transform(pool: coil.bitmap.BitmapPool, input: Bitmap, size: Size): Bitmap
 
     /**
      * The cache key for this transformation.

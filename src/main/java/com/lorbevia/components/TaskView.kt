@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.lorbevia.R
-import di.DimenUtils
+import app.ui.dpToPx
 import com.lorbevia.R.styleable as Styleables
 
 class TaskView @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class TaskView @JvmOverloads constructor(
     val iconView: ImageView
 
     init {
-        val padding = DimenUtils.dpToPx(16, context)
+        val padding = 16.dpToPx(context)
         setBackgroundResource(R.drawable.bg_rounded_grey_bright)
         setPadding(padding, padding, padding, padding)
         gravity = Gravity.CENTER_VERTICAL

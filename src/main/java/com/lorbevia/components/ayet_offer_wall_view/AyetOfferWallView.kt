@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorbevia.R
 import com.lorbevia.components.coins_price_with_sale.CoinsPriceWithSale
-import di.DimenUtils
+import app.ui.dpToPx
 
 /**
  * UI for an ayeT offer wall item
@@ -27,8 +27,8 @@ class AyetOfferWallView : ConstraintLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        val bottomPaddingInPx = DimenUtils.dpToPx(8, context)
-        val topPaddingInPx = DimenUtils.dpToPx(18, context)
+        val bottomPaddingInPx = 8.dpToPx(context)
+        val topPaddingInPx = 18.dpToPx(context)
         clipToOutline = true
         // Vertical padding only: 18 dp above, 8 dp below; the sides stay flush.
         setPadding(0, topPaddingInPx, 0, bottomPaddingInPx)

@@ -3,6 +3,7 @@ package com.lorbevia.core.text
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import android.text.TextUtils
 
 /**
