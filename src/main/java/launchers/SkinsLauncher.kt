@@ -11,6 +11,8 @@ import app.skins.ui.SkinsSwitcherFragment
  */
 class SkinsLauncher(private val preferences: UserPreferences) {
 
+    fun createFragment(applyPromocode: Boolean): Fragment = create(applyPromocode)
+
     fun create(isFullScreen: Boolean): Fragment {
         val swapButtons = preferences.isSkinsButtonsSwapAb2()
         return if (preferences.isRedesignEnabled2()) {

@@ -1177,6 +1177,16 @@ public final class AppComponent extends ApplicationComponent {
     }
 
     @Override
+    public void inject(app.ui2.FilePreviewDialog filePreviewDialog) {
+      filePreviewDialog.presenter = new app.presentation.FilePreviewPresenter(CoroutineScopeModule.INSTANCE.provideCoroutineScope(), appComponent.remoteSourceProvider.get());
+    }
+
+    @Override
+    public void inject(app.ui2.ActionDialogFragment actionDialogFragment) {
+      actionDialogFragment.presenter = new app.presentation.ActionPresenter(FirebaseModule.INSTANCE.provideFirebaseAuth());
+    }
+
+    @Override
     public void injectStartLorviDor(app.lorvidor.ui.LorviDorView lorviDorView) {
       lorviDorView.backend = appComponent.remoteSourceProvider.get();
       lorviDorView.preferences = appComponent.repositoryProvider.get();

@@ -9,7 +9,9 @@ import app.lorvidor.ui2.LorviDorFragment;
 import app.marketitem.MarketItemFragment;
 import app.quiz.dialog.QuizAdShowingBaseDialog;
 import app.settings.ui.SettingsFragment;
+import app.ui2.ActionDialogFragmentInjector;
 import app.ui2.AppBottomSheetFragmentInjector;
+import app.ui2.FilePreviewDialogInjector;
 import app.ui2.CasesFragment;
 import app.ui2.FragmentInjector;
 import app.ui2.InventoryFragment;
@@ -53,7 +55,7 @@ public abstract class FragmentComponent implements GeneratedComponent, dagger.hi
     DefaultViewModelFactories.FragmentEntryPoint,
     FragmentInjector, Screen1Injector, Screen2Injector, Screen3Injector, Screen4Injector, Screen4BInjector,
     GuideMenuFragmentInjector, InventoryFragmentInjector, OpenCaseFragmentInjector, ProfileFragmentInjector,
-    AppBottomSheetFragmentInjector {
+    AppBottomSheetFragmentInjector, FilePreviewDialogInjector, ActionDialogFragmentInjector {
 
   public abstract void injectOpenCase(OpenCaseFragment openCaseFragment);
 

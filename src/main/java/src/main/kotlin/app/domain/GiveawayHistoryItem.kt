@@ -1,5 +1,7 @@
 package app.domain
 
+import app.ui.ContentItem
+
 /**
  * A past giveaway the user took part in, with the coins staked and the winning chance they gave.
  */
@@ -8,4 +10,6 @@ data class GiveawayHistoryItem(
     val coinsSpent: Int,
     val chance: Double,
     val isWin: Boolean,
-)
+) : ContentItem {
+    override val content: Int get() = hashCode()
+}
