@@ -72,6 +72,13 @@ object LocalServer {
     @Synchronized
     fun signOut() { signedIn = false }
 
+    /** Ends the daily bonus and quiz cooldowns, as if their time had passed (tests arrange the account with it). */
+    @Synchronized
+    fun endCooldowns() {
+        nextDailyBonusAt = 0L
+        nextQuizAt = null
+    }
+
     @Synchronized
     fun addChangeListener(listener: () -> Unit) { changeListeners += listener }
 

@@ -57,7 +57,7 @@ public abstract class BaseMarketFragment extends MarketItemDialog implements Com
         if (!injected) {
             // Flag goes up before injecting, so a failed inject is never retried.
             injected = true;
-            ((BuyMarketItemInjector) generatedComponent()).inject((MarketItemFragment) Casts.unsafeCast(this));
+            ((app.bridge.FragmentComponent) generatedComponent()).injectBuyMarketItem((MarketItemFragment) Casts.unsafeCast(this));
         }
     }
 

@@ -88,7 +88,7 @@ public abstract class BaseFragment extends Fragment implements ComponentHolder {
         if (!injected) {
             // The flag is set first, so a failing inject is not retried on a later attach.
             injected = true;
-            ((MarketFragmentInjector) generatedComponent()).inject((MarketFragment) Casts.unsafeCast(this));
+            ((app.bridge.FragmentComponent) generatedComponent()).injectMarket((MarketFragment) Casts.unsafeCast(this));
         }
     }
 

@@ -2,7 +2,9 @@ package com.lorbevia
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -37,8 +39,21 @@ object AppRun {
         return Intent(query).setClassName(info.packageName, info.name)
     }
 
+    private var withProviders: Application? = null
+
+    /** Creates the manifest's content providers, as Android does when the app's process starts (Robolectric does not). */
+    private fun createProviders() {
+        if (withProviders === app) return
+        withProviders = app
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
+
     /** Starts from [intent] (the launcher intent by default) and follows every started activity. */
     fun start(intent: Intent = launcherIntent(), print: Boolean = true): Activity {
+        createProviders()
         var activity = open(intent, print)
         follow(print)?.let { activity = it }
         return activity
