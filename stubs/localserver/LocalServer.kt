@@ -79,6 +79,18 @@ object LocalServer {
         nextQuizAt = null
     }
 
+    /** Adds ticket passes to the account, as if earned elsewhere (tests arrange the account with it). */
+    @Synchronized
+    fun addTicketPasses(count: Int) { ticketPasses += count; changed() }
+
+    /** Offers the one-off coins case again, as to a new account (tests arrange the account with it). */
+    @Synchronized
+    fun offerCoinsCase() { coinCaseAvailable = true; changed() }
+
+    /** Adds coins to the balance, as if earned elsewhere (tests arrange the account with it). */
+    @Synchronized
+    fun addCoins(coins: Double) { balance += coins; changed() }
+
     @Synchronized
     fun addChangeListener(listener: () -> Unit) { changeListeners += listener }
 

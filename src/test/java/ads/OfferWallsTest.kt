@@ -20,7 +20,8 @@ class OfferWallsTest {
         val walls = runBlocking { backend.getAvailableOfferWalls() }
         assertEquals(
             listOf(OfferWallManager.OfferWallProvider.TAPJOY, OfferWallManager.OfferWallProvider.FYBER,
-                OfferWallManager.OfferWallProvider.POLLFISH, OfferWallManager.OfferWallProvider.AD_GEM),
+                OfferWallManager.OfferWallProvider.POLLFISH, OfferWallManager.OfferWallProvider.AD_GEM,
+                OfferWallManager.OfferWallProvider.ADSCENDMEDIA),
             walls.map { it.provider })
         assertEquals(10, walls.first().bonusPercent)
     }

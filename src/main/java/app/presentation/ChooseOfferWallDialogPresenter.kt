@@ -70,15 +70,15 @@ class ChooseOfferWallDialogPresenter(
                 // The open event is throttled by provider key, so repeat opens of a provider may
                 // send nothing.
                 analyticsLimitSaver.runIfNotSent(offerWall.provider.key){
-                    AppAnalytics.onOfferwallOpen(offerWall.provider, "main_page", offerWall.purchaseOnly)
+                    AppAnalytics.onOfferwallOpen(offerWall.provider, "main_page", offerWall.special)
                 }
+                dialog?.dismiss()
             } catch (e: Exception) {
                 CasesLogger.logError("failed to show offerwall ${offerWall.provider.name}", e)
                 dialog?.showErrorMessage(R.string.offerwall_not_available, R.string.url_offerwall_not_available)
             }
-            // Runs after success or a caught Exception, so the dialog closes either way.
+            // Runs after success or a caught Exception; the dialog closes on success only, so its error message shows.
             dialog?.hideLoading()
-            dialog?.dismiss()
         }
     }
 }

@@ -52,7 +52,7 @@ class BannedUserDialog : DialogFragment() {
         binding.tvTitle.text =
             getString(R.string.banned, requireArguments().getLong("userId").toString())
         binding.btnContactSupport.setOnClickListener {
-            navigator.openFriends(true)
+            navigator.contactSupport(true)
         }
     }
 

@@ -45,7 +45,8 @@ interface Navigator : EldaLinListener, BannedUserActions {
 
     fun openPurchase() = showPrimeState(PrimeFragment.EntrySource.PROFILE)
 
-    fun openProfileSection() = showProfile()
+    /** The profile's battle-pass button. */
+    fun openProfileSection() = showLorviDor()
 
     override fun onClose() = openBack()
 

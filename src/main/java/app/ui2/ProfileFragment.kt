@@ -98,11 +98,11 @@ class ProfileFragment : HiltLayoutBaseB(R.layout.fragment_profile_2), ProfileVie
     }
 
     override fun openWithdraw() {
-        navigator.openFriends(false)
+        navigator.contactSupport(false)
     }
 
     override fun openNotifications() {
-        navigator.openInventory()
+        navigator.openFriends(false)
     }
 
     override fun openPage() {

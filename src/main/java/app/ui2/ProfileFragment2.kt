@@ -228,7 +228,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
     }
 
     override fun openInventory() {
-        navigator.openInventory()
+        navigator.openFriends(false)
     }
 
     override fun openHistory() {
@@ -284,7 +284,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
     }
 
     override fun openSupport() {
-        navigator.openFriends(false)
+        navigator.contactSupport(false)
     }
 
     override fun notifyFragmentBack() {

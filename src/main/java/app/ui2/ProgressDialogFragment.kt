@@ -2,6 +2,8 @@ package app.ui2
 
 import android.app.Dialog
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -37,7 +39,8 @@ class ProgressDialogFragment : DialogFragment() {
             }
         }
 
-        fun dismissProgress(fragmentManager: FragmentManager) {
+        fun dismissProgress(fragmentManager: FragmentManager) = Handler(Looper.getMainLooper()).post {
+            // Posted, so a dialog whose show() is still pending in this turn of the main loop is found and dismissed.
             if (fragmentManager.findFragmentByTag(TAG) is DialogFragment) {
                 val fragment = fragmentManager.findFragmentByTag(TAG) as DialogFragment
                 // Allowing state loss means this does not throw after the host has saved its

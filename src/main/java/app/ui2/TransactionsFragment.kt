@@ -95,7 +95,7 @@ class TransactionsFragment : ViewBindingFragment(R.layout.fragment_transactions_
         // Both pull-to-refresh and the error button restart paging from the first page.
         binding.swipeRefresh.setOnRefreshListener { transactionsAdapter.refresh() }
         binding.btnErrorRefresh.setOnClickListener { transactionsAdapter.refresh() }
-        binding.hiddenInfo.setOnClickListener { navigator.openFriends(false) }
+        binding.hiddenInfo.setOnClickListener { navigator.contactSupport(false) }
         binding.toolbar.setOnBackArrowClickListener { dismiss() }
     }
 

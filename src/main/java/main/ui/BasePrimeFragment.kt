@@ -1,58 +1,10 @@
 package main.ui
 
-import android.content.Context
-import android.content.ContextWrapper
-import android.os.Bundle
-import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.bridge.FragmentComponent
-import app.hilt.ComponentHolder
-import app.viewmodel.ViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
+import app.bridge.InjectedFragment
 
-/**
- * Hilt-style base of MainFeatureFragment:
- * injected by its fragment component on attach, view models from the graph's factory.
- */
-abstract class BasePrimeFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId), ComponentHolder {
-    private var injected = false
-    private var contextWrapper: ContextWrapper? = null
-    private val componentManager by lazy { FragmentComponentManager(this) }
-
-    override fun getContext(): Context? {
-        if (super.getContext() == null && contextWrapper == null) return null
-        ensureContextWrapper()
-        return contextWrapper
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    private fun ensureContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-        }
-    }
-
-    fun injectOnce() {
-        if (!injected) {
-            injected = true
-            (generatedComponent() as FragmentComponent).injectMainFeature(this as MainFeatureFragment)
-        }
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        ensureContextWrapper()
-        injectOnce()
-    }
-
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
-        LayoutInflater.from(
-            FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this)
-        )
+/** Hilt base of [MainFeatureFragment]: the fragment component injects it once it is attached. */
+abstract class BasePrimeFragment(@LayoutRes contentLayoutId: Int) : InjectedFragment(contentLayoutId) {
+    override fun inject(component: FragmentComponent) = component.injectMainFeature(this as MainFeatureFragment)
 }

@@ -1,6 +1,5 @@
 package com.lorbevia
 
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,8 +14,6 @@ import org.robolectric.annotation.GraphicsMode
 class StartAppTest {
     @Test
     fun startsTheApp() {
-        // Until the application class is in the build the manifest does not name it.
-        assumeTrue(AppRun.app.javaClass.name == "com.lorbevia.LorbeViaApp")
         AppRun.start()
     }
 }

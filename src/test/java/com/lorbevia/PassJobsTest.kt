@@ -1,0 +1,299 @@
+package com.lorbevia
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.bridge.AppComponent
+import app.dialog.LorviDorRewardMapper
+import app.hilt.ComponentHolder
+import app.lorvidor.ui2.LorviDorFragment
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.PriceChangeConfirmationListener
+import com.android.billingclient.api.PriceChangeFlowParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
+import app.presentation.presenterScope
+import inapp.InAppsManager
+import localserver.LocalServer
+import lorvidor.presentation.LorviDorPresenter
+import lorvidor.presentation.LorviDorStateMapper
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Area 5's jobs (battle pass, quiz, the redesign's main screen), each driven from the app's start.
+ * Named so the start-pass test runs first: the stand-in server's pass, once started, stays started.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class PassJobsTest {
+    private lateinit var main: Activity
+
+    @Before
+    fun signedOut() {
+        FirebaseAuth.getInstance().signOut()
+        AppRun.idle()
+        while (shadowOf(AppRun.app).nextStartedActivity != null) Unit
+    }
+
+    private fun id(name: String) = AppRun.app.resources.getIdentifier(name, "id", AppRun.app.packageName)
+
+    private fun string(res: Int, vararg args: Any) = AppRun.app.getString(res, *args)
+
+    /** Runs the main looper (and its clock by [stepMs]) until [condition] holds, while background work finishes. */
+    private fun waitFor(what: String, stepMs: Long = 0, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            if (condition()) break
+            if (System.currentTimeMillis() > end) {
+                AppRun.show(main)
+                throw AssertionError("never: $what")
+            }
+            AppRun.idle()
+            if (stepMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun dialog(name: String): DialogFragment? = AppRun.dialogsOf(main).lastOrNull { it.javaClass.simpleName == name }
+
+    private fun DialogFragment.root(): View = dialog!!.window!!.decorView
+
+    private fun View.click(idName: String) = findViewById<View>(id(idName)).performClick()
+
+    private fun balance() = LocalServer.document("users", LocalServer.UID)!!["balance"] as Double
+
+    private fun tickets() = LocalServer.document("users", LocalServer.UID)!!["ticketPasses"] as Int
+
+    /** Signs in as AppStartJobsTest does; the old design's first start shows the terms dialog, closed here. */
+    private fun signIn(redesign: Boolean = false) {
+        val login = AppRun.start(print = false)
+        login.findViewById<CheckBox>(id("cbConfirmAgreements")).isChecked = true
+        login.findViewById<View>(id("btnGoogleAuth")).performClick()
+        AppRun.idle()
+        main = AppRun.follow(print = false)!!
+        if (redesign) {
+            PreferenceManager.getDefaultSharedPreferences(AppRun.app).edit().putBoolean("redesign_enabled", true).commit()
+            main = AppRun.start(print = false)
+            return
+        }
+        waitFor("the terms dialog") { dialog("LorviDorInfoDialog") != null }
+        dialog("LorviDorInfoDialog")!!.root().click("btnUnderstand")
+        waitFor("the terms dialog to close") { dialog("LorviDorInfoDialog") == null }
+    }
+
+    @Test
+    @Config(qualifiers = "ru")
+    fun passIsStartedFromItsDialog() {
+        signIn()
+        waitFor("the start-pass dialog") { dialog("LorviDorView") != null }
+        AppRun.show(main)
+        dialog("LorviDorView")!!.root().click("actionButton")
+        waitFor("the start-pass dialog to close") { dialog("LorviDorView") == null }
+        assertNotNull(LocalServer.call("getUserLorviDorState", null))
+    }
+
+    /**
+     * A store as Play answers an account that bought nothing: connected, no purchases, no pass on sale.
+     * (Robolectric has no Play Store, so the real client cannot connect and the pass screen shows its error.)
+     */
+    private class UnpaidStore : BillingClient() {
+        private val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        override fun getConnectionState() = BillingClient.ConnectionState.CONNECTED
+        override fun isFeatureSupported(feature: String) = ok
+        override fun launchBillingFlow(activity: Activity, params: BillingFlowParams) = ok
+        override fun queryPurchases(skuType: String) = Purchase.PurchasesResult(ok, emptyList())
+        override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) = Unit
+        override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) = Unit
+        override fun endConnection() = Unit
+        override fun launchPriceChangeConfirmationFlow(activity: Activity, params: PriceChangeFlowParams, listener: PriceChangeConfirmationListener) = Unit
+        override fun queryPurchaseHistoryAsync(skuType: String, listener: PurchaseHistoryResponseListener) = listener.onPurchaseHistoryResponse(ok, emptyList())
+        override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) = listener.onQueryPurchasesResponse(ok, emptyList())
+        override fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) = listener.onSkuDetailsResponse(ok, emptyList())
+        override fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(ok)
+        override fun isReady() = true
+    }
+
+    /** Taps the profile's pass button; the screen's presenter is the one AppComponent builds, over [UnpaidStore]. */
+    private fun openPass(): RecyclerView {
+        val graph = (AppRun.app as ComponentHolder).generatedComponent() as AppComponent
+        (main as FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                if (f !is LorviDorFragment) return
+                val scope = presenterScope()
+                val backend = graph.remoteSourceProvider.get()
+                f.presenter = LorviDorPresenter(scope, backend, LorviDorStateMapper(LorviDorRewardMapper(AppRun.app)),
+                    InAppsManager(scope, backend, graph.authHelperProvider.get(), UnpaidStore()), graph.repositoryProvider.get())
+            }
+        }, false)
+        main.findViewById<View>(id("btnLorviDor")).performClick()
+        waitFor("the pass levels") { main.findViewById<RecyclerView>(id("rewards"))?.adapter?.itemCount ?: 0 > 0 }
+        AppRun.show(main)
+        return main.findViewById(id("rewards"))
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 4000, measuredHeight)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun passLevelRewardIsTakenOnce() {
+        signIn()
+        // A fresh pass with five daily bonuses' XP: level 1 (free, 10 coins) is reached.
+        LocalServer.call("startLorviDor", null)
+        repeat(5) { LocalServer.endCooldowns(); LocalServer.call("getDailyBonus", null) }
+        val levels = openPass()
+        assertEquals(string(R.string.battle_pass_current_level_template, 1), main.findViewById<TextView>(id("progressLvl")).text.toString())
+        val before = balance()
+
+        levels.row(0).performClick()
+        waitFor("the reward dialog") { dialog("EldaLinDialog") != null }
+        AppRun.show(main)
+        assertTrue(AppRun.texts(dialog("EldaLinDialog")!!.root()).contains(string(R.string.battle_pass_action_button_title_take_reward)))
+        dialog("EldaLinDialog")!!.root().click("actionButton")
+        waitFor("the reward taken") { dialog("EldaLinDialog") == null && levels.row(0).findViewById<View>(id("withdrawnLabel")).isShown }
+        assertEquals(before + 10, balance(), 0.001)
+
+        // Taken once: the cell shows it withdrawn and the server refuses a second take.
+        assertTrue(runCatching { LocalServer.call("withdrawLorviDorLevelBonus", mapOf("level" to "1")) }.isFailure)
+        assertEquals(before + 10, balance(), 0.001)
+    }
+
+    @Test
+    fun passPurchaseStaysUnpaid() {
+        signIn()
+        if (LocalServer.call("getUserLorviDorState", null) == null) LocalServer.call("startLorviDor", null)
+        openPass()
+        val buy = main.findViewById<TextView>(id("purchaseFloatingButton"))
+        assertEquals(string(R.string.battle_pass_action_button_title_buy_battle_pass), buy.text.toString())
+        buy.performClick()
+        waitFor("the purchase error") { AppRun.texts(main.window.decorView).contains(string(R.string.error)) }
+        AppRun.show(main)
+        assertTrue(buy.isShown)
+        val state = LocalServer.call("getUserLorviDorState", null) as Map<*, *>
+        assertEquals(0, (state["state"] as Map<*, *>)["passType"])
+    }
+
+    // ---- quiz ----
+
+    private val catalogue by lazy {
+        JSONObject(javaClass.classLoader!!.getResourceAsStream("localserver/catalogue.json")!!.reader().readText())
+    }
+
+    private fun quiz(): DialogFragment = dialog("QuizFragment")!!
+
+    private fun stepView(): View? =
+        quiz().childFragmentManager.findFragmentById(id("quizStepContainer"))?.view
+
+    private fun questionText() = stepView()?.findViewById<TextView>(id("questionTitle"))?.text?.toString()
+
+    /** Opens the quiz from the profile's start card and starts it; returns the first question's text. */
+    private fun startQuiz(): String {
+        LocalServer.endCooldowns()
+        LocalServer.addTicketPasses(1)
+        signIn()
+        waitFor("the quiz start card") { main.findViewById<View>(id("quizStartButton"))?.isShown == true }
+        main.findViewById<View>(id("quizStartButton")).performClick()
+        waitFor("the quiz's first dialog") { dialog("QuizInitialDialog") != null }
+        dialog("QuizInitialDialog")!!.root().click("actionButtonContainer")
+        waitFor("the first question") { questionText() != null }
+        AppRun.show(main)
+        return questionText()!!
+    }
+
+    private fun answer(question: String, right: Boolean) {
+        val q = (0 until catalogue.getJSONObject("quiz").getJSONArray("questions").length())
+            .map { catalogue.getJSONObject("quiz").getJSONArray("questions").getJSONObject(it) }.first { it.getString("en") == question }
+        val index = if (right) q.getInt("correct") else (q.getInt("correct") + 1) % q.getJSONArray("answers").length()
+        stepView()!!.click("answer_$index")
+    }
+
+    @Test
+    fun quizRightAnswerShowsTheNextQuestion() {
+        val tickets = tickets()
+        val first = startQuiz()
+        assertEquals(tickets, tickets())  // one added by the arrangement, one spent on the start
+        answer(first, right = true)
+        // The server answers at once; the answer shows marked for a second before the quiz goes on.
+        AppRun.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        // Before some questions (one random question of each five) the rate-previous-question dialog comes first.
+        quiz().childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "RatePreviousQuestionDialog" }
+            ?.view?.findViewById<View>(id("close"))?.performClick()
+        AppRun.idle()
+        AppRun.show(main)
+        // The server moved the quiz on: the step now shows its level-2 question.
+        val second = catalogue.getJSONObject("quiz").getJSONArray("questions").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            .first { it.getString("en") == questionText() }
+        assertEquals(2, second.getInt("level"))
+    }
+
+    @Test
+    fun quizWrongAnswerEndsTheQuiz() {
+        answer(startQuiz(), right = false)
+        waitFor("the wrong-answer dialog", stepMs = 100) { dialog("WrongAnswerDialog") != null }
+        AppRun.show(main)
+        assertTrue(AppRun.texts(dialog("WrongAnswerDialog")!!.root()).contains(string(R.string.quiz_wrong_answer_title)))
+        val state = LocalServer.call("getQuizStateV2", mapOf("platform" to "android")) as Map<*, *>
+        assertNotNull(state["nextQuizAvailableAtMsUtc"])
+    }
+
+    @Test
+    fun quizTimeRunsOut() {
+        startQuiz()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        waitFor("the time-is-up dialog") { dialog("TimeIsUpDialog") != null }
+        AppRun.show(main)
+        assertTrue(AppRun.texts(dialog("TimeIsUpDialog")!!.root()).contains(string(R.string.quiz_time_is_up_title)))
+    }
+
+    // ---- the redesign's main screen ----
+
+    @Test
+    fun redesignDailyBonusCardShowsTheCooldownAfterAClaim() {
+        LocalServer.endCooldowns()
+        signIn(redesign = true)
+        val card = { main.findViewById<TextView>(id("dailyBonusDescription")) }
+        waitFor("the daily bonus offered") { card().text.toString() == string(R.string.main_daily_bonus_available_template, 5) }
+        val before = balance()
+        main.findViewById<View>(id("dailyBonus")).performClick()
+        waitFor("the bonus dialog") { dialog("DailyBonusDialogFragment") != null }
+        waitFor("the cooldown on the card") { Regex("\\d+:\\d\\d:\\d\\d").matches(card().text) }
+        AppRun.show(main)
+        assertEquals(before + 5, balance(), 0.001)
+        assertTrue(!main.findViewById<View>(id("dailyBonus")).isEnabled)
+    }
+}
