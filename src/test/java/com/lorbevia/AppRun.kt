@@ -91,8 +91,8 @@ object AppRun {
             println("  --- dialog on top: ${d.javaClass.simpleName}")
             d.dialog?.window?.decorView?.let { dump(it, "    ") }
         }
-        if (!activity.isFinishing) shot(activity.window.decorView, "${++shots}-${activity.javaClass.simpleName}")
-        dialogs.lastOrNull()?.dialog?.window?.decorView?.let { shot(it, "$shots-${activity.javaClass.simpleName}-dialog") }
+        if (!activity.isFinishing) shot(activity.window.decorView, "${++shots}-${activity.javaClass.simpleName}", View.MeasureSpec.EXACTLY)
+        dialogs.lastOrNull()?.dialog?.window?.decorView?.let { shot(it, "$shots-${activity.javaClass.simpleName}-dialog", View.MeasureSpec.AT_MOST) }
     }
 
     fun dialogsOf(activity: Activity): List<DialogFragment> {
@@ -123,10 +123,11 @@ object AppRun {
         }
     }
 
-    private fun shot(root: View, name: String) {
+    /** A screen fills the picture's height ([mode] EXACTLY); a dialog takes what it needs (AT_MOST). */
+    private fun shot(root: View, name: String, mode: Int) {
         val w = 1080
         val h = 1920
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST))
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, mode))
         root.layout(0, 0, w, root.measuredHeight.coerceAtLeast(1))
         val bmp = Bitmap.createBitmap(w, root.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
