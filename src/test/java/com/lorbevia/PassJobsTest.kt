@@ -49,6 +49,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -246,6 +247,9 @@ class PassJobsTest {
         val tickets = tickets()
         val first = startQuiz()
         assertEquals(tickets, tickets())  // one added by the arrangement, one spent on the start
+        // Frames then wait for their vsync time: unpaused, each frame of the level bar's and the timer ring's animations
+        // moves the test clock on, and back-to-back animations would run the next question's 30 s timer out.
+        ShadowChoreographer.setPaused(true)
         answer(first, right = true)
         // The server answers at once; the answer shows marked for a second before the quiz goes on.
         AppRun.idle()
@@ -253,12 +257,13 @@ class PassJobsTest {
         // Before some questions (one random question of each five) the rate-previous-question dialog comes first.
         quiz().childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "RatePreviousQuestionDialog" }
             ?.view?.findViewById<View>(id("close"))?.performClick()
-        AppRun.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))  // the paused frames of the step's slide-in
         AppRun.show(main)
         // The server moved the quiz on: the step now shows its level-2 question.
         val second = catalogue.getJSONObject("quiz").getJSONArray("questions").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
             .first { it.getString("en") == questionText() }
         assertEquals(2, second.getInt("level"))
+        assertEquals(null, dialog("TimeIsUpDialog"))
     }
 
     @Test
