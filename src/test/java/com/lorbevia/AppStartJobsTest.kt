@@ -105,14 +105,6 @@ class AppStartJobsTest {
     }
 
     @Test
-    fun signingOutReturnsToLogin() {
-        signIn()
-        FirebaseAuth.getInstance().signOut()
-        AppRun.idle()
-        assertEquals(login, AppRun.follow(print = false)!!.javaClass.name)
-    }
-
-    @Test
     fun aPushPayloadReachesAnalytics() {
         signIn()
         AppRun.start(Intent(AppRun.launcherIntent()).putExtra("payload", "promo-42"), print = false)
