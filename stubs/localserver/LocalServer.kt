@@ -34,7 +34,12 @@ object LocalServer {
 
     // The local user's state.
     private var signedIn = false
-    private val user = catalogue.getJSONObject("user")
+    // A start command's -Dlocalserver.user.<field>=<JSON value> sets that field of the user, e.g. isRedesignEnabled=true.
+    private val user = catalogue.getJSONObject("user").apply {
+        System.getProperties().stringPropertyNames().filter { it.startsWith("localserver.user.") }.forEach {
+            put(it.removePrefix("localserver.user."), JSONObject("{\"value\": ${System.getProperty(it)}}").get("value"))
+        }
+    }
     private var balance = user.getDouble("balance")
     private var ticketPasses = user.getInt("ticketPasses")
     private var tradeUrl: String? = null
@@ -117,6 +122,9 @@ object LocalServer {
         else -> emptyMap()
     }
 
+    /** The Play Store's products of the app (for the Play Store billing stand-in). */
+    fun products(): List<JSONObject> = catalogue.getJSONArray("playStoreProducts").objects()
+
     @Synchronized
     fun storageFile(path: String): ByteArray? = catalogue.getJSONObject("files").optString(path, null)?.toByteArray()
 
@@ -124,17 +132,17 @@ object LocalServer {
         "balance" to balance,
         "referralCode" to user.getString("referralCode"),
         "userId" to user.getLong("userId"),
-        "banned" to false,
+        "banned" to user.getBoolean("banned"),
         "referrer" to referrer,
         "tradeUrl" to tradeUrl,
         "isCoinCaseAvailable" to coinCaseAvailable,
         "isVerified" to user.getBoolean("isVerified"),
         "ticketPasses" to ticketPasses,
-        "nextTicketPassProgress" to 0,
+        "nextTicketPassProgress" to user.getInt("nextTicketPassProgress"),
         "offerWallBonusPercent" to user.getInt("offerWallBonusPercent"),
-        "isOnBoardingNeeded" to false,
+        "isOnBoardingNeeded" to user.getBoolean("isOnBoardingNeeded"),
         "skinsButtonsSwapAb" to false,
-        "isRedesignEnabled" to false,
+        "isRedesignEnabled" to user.getBoolean("isRedesignEnabled"),
     )
 
     // ---- callable functions ----
@@ -384,7 +392,7 @@ object LocalServer {
     private fun dailyBonusInfo(): Map<String, Any?> {
         val bonus = catalogue.getJSONObject("dailyBonus")
         return if (now() >= nextDailyBonusAt) {
-            mapOf("isAvailable" to true, "amount" to bonus.getInt("amount"), "isAdRequired" to false)
+            mapOf("isAvailable" to true, "amount" to bonus.getInt("amount"), "isAdRequired" to bonus.getBoolean("isAdRequired"))
         } else {
             mapOf("isAvailable" to false, "remainingTime" to nextDailyBonusAt - now())
         }
@@ -481,7 +489,7 @@ object LocalServer {
     private fun passLevel() = minOf(passXp / pass.getInt("requiredPoints"), pass.getJSONArray("levels").length())
 
     private fun levelStatus(available: Boolean, key: String) =
-        mapOf("isAvailable" to (available && key !in withdrawnLevels), "isWithdrawn" to (key in withdrawnLevels))
+        mapOf("isAvailable" to available, "isWithdrawn" to (key in withdrawnLevels))
 
     private fun passState(): Map<String, Any?> {
         val levels = pass.getJSONArray("levels").objects()
@@ -522,6 +530,7 @@ object LocalServer {
             ?: fail(Code.INVALID_ARGUMENT, "unknown level $level")
         val state = if (level == "superBonus") passState()["superBonus"] else (passState()["reachedLevels"] as Map<*, *>)[level]
         if ((state as? Map<*, *>)?.get("isAvailable") != true) fail(Code.FAILED_PRECONDITION, "level $level bonus is not available")
+        if (level in withdrawnLevels) fail(Code.FAILED_PRECONDITION, "level $level bonus is already withdrawn")
         withdrawnLevels += level
         when (bonus.getInt("bonusType")) {
             0 -> credit(bonus.getInt("amount").toDouble(), 13)

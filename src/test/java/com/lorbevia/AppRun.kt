@@ -2,8 +2,10 @@ package com.lorbevia
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import localserver.PlayStoreBilling
 import java.io.File
 import java.io.FileOutputStream
 
@@ -51,8 +54,17 @@ object AppRun {
         }
     }
 
+    /** Installs the Play Store's billing service (its stand-in), as the Play Store app is installed on a phone. */
+    private fun installPlayStore() {
+        val service = ComponentName(PlayStoreBilling.PACKAGE, "com.android.vending.billing.InAppBillingService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(PlayStoreBilling.BIND_ACTION))
+        shadowOf(app).setComponentNameAndServiceForBindService(service, PlayStoreBilling)
+    }
+
     /** Starts from [intent] (the launcher intent by default) and follows every started activity. */
     fun start(intent: Intent = launcherIntent(), print: Boolean = true): Activity {
+        installPlayStore()
         createProviders()
         var activity = open(intent, print)
         follow(print)?.let { activity = it }
@@ -68,17 +80,25 @@ object AppRun {
         }
     }
 
+    private val running = mutableListOf<ActivityController<out Activity>>()
+
     private fun open(intent: Intent, print: Boolean): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         val controller: ActivityController<out Activity> = Robolectric.buildActivity(cls, intent).setup()
+        running += controller
         idle()
         val activity = controller.get()
         if (print) show(activity)
         return activity
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper, then destroys each started activity that has finished, as Android does. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        running.removeAll { it.get().application !== app }
+        running.filter { it.get().isFinishing }.forEach { running -= it; it.close() }
+    }
 
     /** Prints the screen (texts, buttons with ids, the dialog on top) and writes its PNG. */
     fun show(activity: Activity) {

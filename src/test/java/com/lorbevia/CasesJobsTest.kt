@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
@@ -143,6 +144,25 @@ class CasesJobsTest {
         assertTrue(shown(R.id.btnOpenCase) && main.findViewById<View>(R.id.btnOpenCase).isEnabled)
         assertFalse(shown(R.id.btnSell))
         assertEquals(1, inventory().count { it["id"] !in held })
+    }
+
+    @Test
+    fun thePaidCaseShowsItsStorePriceAndBuyingItEndsUnpaid() {
+        casesList()
+        row(R.id.rvCases, "knife_case").performClick()
+        AppRun.idle()
+        assertTrue(texts().contains(main.getString(R.string.open_case_btn_title, "$4.99")))
+        val before = balance()
+        val held = inventory().map { it["id"] }
+
+        click(R.id.btnOpenCase)
+        // The Play Store answers the buy request as cancelled: the case does not open.
+        waitUntil { ShadowLog.getLogsForTag("BillingClient").any { it.msg.contains("Error response code: 1") } }
+        AppRun.idle()
+        assertTrue(shown(R.id.btnOpenCase))
+        assertFalse(shown(R.id.btnSell))
+        assertEquals(before, balance(), 0.001)
+        assertEquals(held, inventory().map { it["id"] })
     }
 
     @Test

@@ -1,44 +1,19 @@
 package com.lorbevia
 
 import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import app.bridge.AppComponent
-import app.dialog.LorviDorRewardMapper
-import app.hilt.ComponentHolder
-import app.lorvidor.ui2.LorviDorFragment
-import com.android.billingclient.api.AcknowledgePurchaseParams
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ConsumeParams
-import com.android.billingclient.api.ConsumeResponseListener
-import com.android.billingclient.api.PriceChangeConfirmationListener
-import com.android.billingclient.api.PriceChangeFlowParams
-import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchaseHistoryResponseListener
-import com.android.billingclient.api.PurchasesResponseListener
-import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.SkuDetailsResponseListener
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
-import app.presentation.presenterScope
-import inapp.InAppsManager
 import localserver.LocalServer
-import lorvidor.presentation.LorviDorPresenter
-import lorvidor.presentation.LorviDorStateMapper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
@@ -125,39 +101,8 @@ class PassJobsTest {
         assertNotNull(LocalServer.call("getUserLorviDorState", null))
     }
 
-    /**
-     * A store as Play answers an account that bought nothing: connected, no purchases, no pass on sale.
-     * (Robolectric has no Play Store, so the real client cannot connect and the pass screen shows its error.)
-     */
-    private class UnpaidStore : BillingClient() {
-        private val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
-        override fun getConnectionState() = BillingClient.ConnectionState.CONNECTED
-        override fun isFeatureSupported(feature: String) = ok
-        override fun launchBillingFlow(activity: Activity, params: BillingFlowParams) = ok
-        override fun queryPurchases(skuType: String) = Purchase.PurchasesResult(ok, emptyList())
-        override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) = Unit
-        override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) = Unit
-        override fun endConnection() = Unit
-        override fun launchPriceChangeConfirmationFlow(activity: Activity, params: PriceChangeFlowParams, listener: PriceChangeConfirmationListener) = Unit
-        override fun queryPurchaseHistoryAsync(skuType: String, listener: PurchaseHistoryResponseListener) = listener.onPurchaseHistoryResponse(ok, emptyList())
-        override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) = listener.onQueryPurchasesResponse(ok, emptyList())
-        override fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) = listener.onSkuDetailsResponse(ok, emptyList())
-        override fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(ok)
-        override fun isReady() = true
-    }
-
-    /** Taps the profile's pass button; the screen's presenter is the one AppComponent builds, over [UnpaidStore]. */
+    /** Taps the profile's pass button and waits for the pass levels. */
     private fun openPass(): RecyclerView {
-        val graph = (AppRun.app as ComponentHolder).generatedComponent() as AppComponent
-        (main as FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                if (f !is LorviDorFragment) return
-                val scope = presenterScope()
-                val backend = graph.remoteSourceProvider.get()
-                f.presenter = LorviDorPresenter(scope, backend, LorviDorStateMapper(LorviDorRewardMapper(AppRun.app)),
-                    InAppsManager(scope, backend, graph.authHelperProvider.get(), UnpaidStore()), graph.repositoryProvider.get())
-            }
-        }, false)
         main.findViewById<View>(id("btnLorviDor")).performClick()
         waitFor("the pass levels") { main.findViewById<RecyclerView>(id("rewards"))?.adapter?.itemCount ?: 0 > 0 }
         AppRun.show(main)
@@ -188,7 +133,10 @@ class PassJobsTest {
         waitFor("the reward taken") { dialog("EldaLinDialog") == null && levels.row(0).findViewById<View>(id("withdrawnLabel")).isShown }
         assertEquals(before + 10, balance(), 0.001)
 
-        // Taken once: the cell shows it withdrawn and the server refuses a second take.
+        // Taken once: tapped again, the level shows it taken, and the server refuses a second take.
+        levels.row(0).performClick()
+        waitFor("the taken level's dialog") { dialog("EldaLinDialog") != null }
+        assertTrue(AppRun.texts(dialog("EldaLinDialog")!!.root()).contains(string(R.string.battle_pass_action_button_title_reward_withdrawn)))
         assertTrue(runCatching { LocalServer.call("withdrawLorviDorLevelBonus", mapOf("level" to "1")) }.isFailure)
         assertEquals(before + 10, balance(), 0.001)
     }
@@ -201,7 +149,9 @@ class PassJobsTest {
         val buy = main.findViewById<TextView>(id("purchaseFloatingButton"))
         assertEquals(string(R.string.battle_pass_action_button_title_buy_battle_pass), buy.text.toString())
         buy.performClick()
-        waitFor("the purchase error") { AppRun.texts(main.window.decorView).contains(string(R.string.error)) }
+        // The store answers the buy request as cancelled by the user.
+        waitFor("the store's answer") { ShadowLog.getLogsForTag("BillingClient").any { it.msg.contains("Error response code: 1") } }
+        AppRun.idle()
         AppRun.show(main)
         assertTrue(buy.isShown)
         val state = LocalServer.call("getUserLorviDorState", null) as Map<*, *>
@@ -283,6 +233,17 @@ class PassJobsTest {
         waitFor("the time-is-up dialog") { dialog("TimeIsUpDialog") != null }
         AppRun.show(main)
         assertTrue(AppRun.texts(dialog("TimeIsUpDialog")!!.root()).contains(string(R.string.quiz_time_is_up_title)))
+    }
+
+    @Test
+    fun quizLeftFromItsCloseDialogReturnsToTheMainScreen() {
+        startQuiz()
+        quiz().dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        waitFor("the leave-the-quiz dialog") { dialog("QuizCloseDialog") != null }
+        dialog("QuizCloseDialog")!!.root().click("secondActionButton")
+        waitFor("the quiz closed") { dialog("QuizFragment") == null }
+        assertFalse(main.isFinishing)
+        assertTrue(main.findViewById<View>(id("quizStartButton")).isShown)
     }
 
     // ---- the redesign's main screen ----

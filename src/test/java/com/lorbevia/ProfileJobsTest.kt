@@ -6,6 +6,7 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
@@ -130,10 +131,14 @@ class ProfileJobsTest {
     fun primeOpensFromTheProfileAndStaysUnpaid() {
         val main = signIn()
         click(main, R.id.btnPrime)
-        waitUntil { main.findViewById<View>(R.id.tvError)?.isShown == true }
+        waitUntil { main.findViewById<View>(R.id.btnSubscribe)?.isShown == true }
         assertEquals("PrimeFragment", screen(main))
-        // No store to pay through: the screen offers a retry, and the server holds no subscription.
-        assertTrue(main.findViewById<View>(R.id.btnErrorRefresh).isShown)
+        // The offer carries the store's trial and price.
+        assertEquals(main.getString(R.string.prime_billing_descr_no_intro_monthly, 3, "$1.99"),
+            main.findViewById<TextView>(R.id.tvPrimeBillingDescription).text.toString())
+        main.findViewById<View>(R.id.btnSubscribe).performClick()
+        // The store answers the subscription as cancelled: the server holds no subscription.
+        waitUntil { ShadowLog.getLogsForTag("BillingClient").any { it.msg.contains("Error response code: 1") } }
         assertEquals(false, (LocalServer.call("getSubscriptionInfo", mapOf("sku" to "prime")) as Map<*, *>)["isActive"])
     }
 
@@ -144,6 +149,8 @@ class ProfileJobsTest {
         val shown = dialogTexts(main, "ReferralDialog")
         assertTrue(shown.contains(user()["referralCode"]))
         assertTrue(shown.any { it.contains("20") && it.contains("10%") })
+        // The friends' count and the coins they earned arrive from the server.
+        waitUntil { dialogTexts(main, "ReferralDialog").any { it.matches(Regex("\\d+ coins? earned")) } }
     }
 
     @Test

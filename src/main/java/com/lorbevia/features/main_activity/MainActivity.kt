@@ -31,6 +31,7 @@ import onboarding.OnBoardingHost
 import app.bridge.UserPreferences
 import app.presentation.MainScreenPresenter
 import quiz.ui.BackPressListener
+import quiz.ui.QuizExitListener
 import quiz.ui.QuizFragment
 import app.dialogs.EldaLinDialog
 import app.ui2.BottomNavTab
@@ -58,7 +59,8 @@ import unnamed.GuideMenuFragment
 class MainActivity : Hilt_MainActivity(R.layout.activity_main),
     Navigator,
     OnBoardingHost,
-    BackPressListener {
+    BackPressListener,
+    QuizExitListener {
 
     @Inject lateinit var mainScreenPresenter: MainScreenPresenter
 
@@ -270,6 +272,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
     }
 
     override fun onBackPressed() {
+        // The quiz, shown over the screen, tells its host that it closes: only the quiz closes.
+        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) return
         // A NavigationHost fragment gets the first chance at Back. Returning true consumes it, and
         // nothing below runs.
         val curFragment = supportFragmentManager.findFragmentById(R.id.container)

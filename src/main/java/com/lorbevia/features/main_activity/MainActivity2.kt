@@ -35,6 +35,7 @@ import onboarding.OnBoardingHost
 import app.dialog2.TransparentDialogFragment
 import app.presentation.MainScreenPresenter
 import quiz.ui.BackPressListener
+import quiz.ui.QuizExitListener
 import quiz.ui.QuizFragment
 import app.ui2.BottomNavTab
 import app.ui2.CasesFragment
@@ -61,7 +62,7 @@ import unnamed.GuideMenuFragment
  */
 @AndroidEntryPoint
 class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, OnBoardingHost,
-    BackPressListener {
+    BackPressListener, QuizExitListener {
 
     val binding: ActivityMain2Binding by viewBinding(ActivityMain2Binding::bind)
 
@@ -351,6 +352,8 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
      * popped. Fragments not listed leave the tab unchanged.
      */
     override fun onBackPressed() {
+        // The quiz, shown over the screen, tells its host that it closes: only the quiz closes.
+        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) return
         val currentFragment = supportFragmentManager.findFragmentById(R.id.container)
         if (currentFragment is NavigationHost && currentFragment.onBackPressed()) {
             return
