@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import localserver.PlayStoreBilling
 import java.io.File
 import java.io.FileOutputStream
@@ -145,6 +147,8 @@ object AppRun {
 
     /** A screen fills the picture's height ([mode] EXACTLY); a dialog takes what it needs (AT_MOST). */
     private fun shot(root: View, name: String, mode: Int) {
+        // Robolectric's LEGACY graphics draws only plain colours: a picture needs @GraphicsMode(NATIVE) on the test class.
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
         val w = 1080
         val h = 1920
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, mode))
