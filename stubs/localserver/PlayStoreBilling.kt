@@ -24,12 +24,12 @@ object PlayStoreBilling : Binder() {
         data.enforceInterface(DESCRIPTOR)
         data.readInt() // API version
         data.readString() // package name
+        // The calls of a client that, told every API version is supported, uses their extra-params forms.
         val result: Any = when (code) {
-            1, 10 -> OK // billing supported: every API version and product type
-            2, 901 -> { val type = data.readString(); skuDetails(type, data.readTypedBundle()) }
-            4, 11 -> purchases()
-            3, 8 -> response(USER_CANCELED, "The user cancelled the purchase")
-            5 -> ITEM_NOT_OWNED // consume
+            1 -> OK // billing supported: every API version and product type
+            901 -> { val type = data.readString(); skuDetails(type, data.readTypedBundle()) }
+            11 -> purchases()
+            8 -> response(USER_CANCELED, "The user cancelled the purchase")
             12, 902 -> response(ITEM_NOT_OWNED, "The item is not owned") // consume, acknowledge
             else -> return super.onTransact(code, data, reply, flags)
         }

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -71,6 +72,15 @@ object AppRun {
         var activity = open(intent, print)
         follow(print)?.let { activity = it }
         return activity
+    }
+
+    /** Starts the app, signs in on the login screen as a user does, and returns the main screen it opens. */
+    fun signIn(print: Boolean = true): Activity {
+        val login = start(print = print)
+        login.findViewById<CheckBox>(R.id.cbConfirmAgreements).isChecked = true
+        login.findViewById<View>(R.id.btnGoogleAuth).performClick()
+        idle()
+        return follow(print)!!
     }
 
     /** Opens the activities started since the last call, in turn; returns the last one. */

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.preference.PreferenceManager
-import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -40,13 +39,7 @@ class AppStartJobsTest {
 
     private fun string(name: String) = AppRun.app.resources.getIdentifier(name, "string", AppRun.app.packageName)
 
-    private fun signIn(): Activity {
-        val screen = AppRun.start(print = false)
-        screen.findViewById<CheckBox>(id("cbConfirmAgreements")).isChecked = true
-        screen.findViewById<android.view.View>(id("btnGoogleAuth")).performClick()
-        AppRun.idle()
-        return AppRun.follow(print = false)!!
-    }
+    private fun signIn() = AppRun.signIn(print = false)
 
     private fun container(activity: Activity) =
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(id("container"))!!.javaClass.name

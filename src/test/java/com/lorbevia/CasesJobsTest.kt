@@ -37,11 +37,7 @@ class CasesJobsTest {
         FirebaseAuth.getInstance().signOut()
         AppRun.idle()
         while (shadowOf(AppRun.app).nextStartedActivity != null) Unit
-        val screen = AppRun.start(print = false)
-        screen.findViewById<CheckBox>(R.id.cbConfirmAgreements).isChecked = true
-        screen.findViewById<View>(R.id.btnGoogleAuth).performClick()
-        AppRun.idle()
-        main = AppRun.follow(print = false)!!
+        main = AppRun.signIn(print = false)
         // The account is shared by every test of this JVM: give it enough for a case and a skin.
         if (balance() < 200) LocalServer.addCoins(200 - balance())
         AppRun.dialogsOf(main).forEach { it.dialog?.findViewById<View>(R.id.btnUnderstand)?.performClick() }

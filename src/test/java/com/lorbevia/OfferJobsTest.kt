@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -49,11 +48,7 @@ class OfferJobsTest {
 
     /** Signs in and closes the "Before you start" notice, landing on the old design's Profile tab. */
     private fun signIn(): Activity {
-        val screen = AppRun.start(print = false)
-        screen.findViewById<CheckBox>(id("cbConfirmAgreements")).isChecked = true
-        screen.findViewById<View>(id("btnGoogleAuth")).performClick()
-        AppRun.idle()
-        val main = AppRun.follow(print = false)!!
+        val main = AppRun.signIn(print = false)
         AppRun.dialogsOf(main).forEach { it.dialog!!.findViewById<View>(id("btnUnderstand"))?.performClick() }
         AppRun.idle()
         return main

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.KeyEvent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -75,11 +74,7 @@ class PassJobsTest {
 
     /** Signs in as AppStartJobsTest does; the old design's first start shows the terms dialog, closed here. */
     private fun signIn(redesign: Boolean = false) {
-        val login = AppRun.start(print = false)
-        login.findViewById<CheckBox>(id("cbConfirmAgreements")).isChecked = true
-        login.findViewById<View>(id("btnGoogleAuth")).performClick()
-        AppRun.idle()
-        main = AppRun.follow(print = false)!!
+        main = AppRun.signIn(print = false)
         if (redesign) {
             PreferenceManager.getDefaultSharedPreferences(AppRun.app).edit().putBoolean("redesign_enabled", true).commit()
             main = AppRun.start(print = false)

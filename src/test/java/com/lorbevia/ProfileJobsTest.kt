@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.preference.PreferenceManager
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -39,11 +38,7 @@ class ProfileJobsTest {
 
     /** Signs in from the app's start; lands on the old design's Profile tab (or the redesign). */
     private fun signIn(redesign: Boolean = false): FragmentActivity {
-        val login = AppRun.start(print = false)
-        login.findViewById<CheckBox>(R.id.cbConfirmAgreements).isChecked = true
-        login.findViewById<View>(R.id.btnGoogleAuth).performClick()
-        AppRun.idle()
-        val main = AppRun.follow(print = false)!!
+        val main = AppRun.signIn(print = false)
         if (!redesign) return settle(main)
         PreferenceManager.getDefaultSharedPreferences(AppRun.app).edit().putBoolean("redesign_enabled", true).commit()
         return settle(AppRun.start(print = false))

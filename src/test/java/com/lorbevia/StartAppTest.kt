@@ -1,7 +1,6 @@
 package com.lorbevia
 
 import android.view.View
-import android.widget.CheckBox
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,11 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 class StartAppTest {
     @Test
     fun startsTheApp() {
-        val login = AppRun.start()
-        login.findViewById<CheckBox>(R.id.cbConfirmAgreements).isChecked = true
-        login.findViewById<View>(R.id.btnGoogleAuth).performClick()
-        AppRun.idle()
-        val main = AppRun.follow() ?: return
+        val main = AppRun.signIn()
         // The first start's terms dialog, accepted as a user does; then what the main screen shows next.
         AppRun.dialogsOf(main).firstOrNull { it.javaClass.simpleName == "LorviDorInfoDialog" }
             ?.dialog?.findViewById<View>(R.id.btnUnderstand)?.performClick()
