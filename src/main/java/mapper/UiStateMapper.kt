@@ -45,7 +45,7 @@ class UiStateMapper {
 
     private companion object {
         const val QUESTION_SECONDS = 30
-        const val MIDDLE_LEVEL = 10
-        const val LAST_LEVEL = 20
+        const val MIDDLE_LEVEL = 2
+        const val LAST_LEVEL = 3
     }
 }

@@ -19,4 +19,10 @@ class IncreaseRewardDialog : QuizAdShowingBaseDialog() {
         injectOnce()
         super.onPrimaryAction()
     }
+
+    override fun onCloseAction() {
+        // The next question follows this dialog, so its X closes it.
+        super.onCloseAction()
+        dismiss()
+    }
 }

@@ -2,6 +2,7 @@ package mapper
 
 import app.quiz.reward.QuizBonusType
 import app.quiz.state.QuizState
+import com.lorbevia.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -11,11 +12,14 @@ class UiStateMapperTest {
 
     @Test
     fun timerAndProgressFollowTheQuestion() {
-        val ui = mapper.map(QuizState(remainingTime = 15, questionNumber = 12, isShimmersShowing = false))
+        val ui = mapper.map(QuizState(remainingTime = 15, questionNumber = 3, isShimmersShowing = false))
         assertEquals("15", ui.remainingTime)
         assertEquals(50, ui.circleProgress)
+        // Two questions answered: the middle (tickets) level is reached, the end (coins) level not yet.
         assertEquals(100, ui.firstHalfProgress)
-        assertEquals(10, ui.secondHalfProgress)
+        assertEquals(0, ui.secondHalfProgress)
+        assertEquals(R.color.greenBright, ui.middlePointLevelBgRes)
+        assertEquals(android.R.color.white, ui.endPointLevelBgRes)
         assertEquals(false, ui.isShimmerShowing)
     }
 

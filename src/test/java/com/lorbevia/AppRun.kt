@@ -129,7 +129,7 @@ object AppRun {
 
     fun dialogsOf(activity: Activity): List<DialogFragment> {
         if (activity !is FragmentActivity) return emptyList()
-        fun walk(fs: List<Fragment>): List<DialogFragment> = fs.flatMap {
+        fun walk(fs: List<Fragment>): List<DialogFragment> = fs.filter { it.isAdded }.flatMap {
             (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) +
                 walk(it.childFragmentManager.fragments)
         }

@@ -230,6 +230,8 @@ class CasesJobsTest {
         click(R.id.btnSaveTradeUrl)
         waitUntil { shown(R.id.rvInventory) }
         assertEquals(main.getString(R.string.trade_url_accepted), field.text.toString())
+        AppRun.idle()
+        assertTrue(main.findViewById<View>(R.id.rvInventory).top >= field.bottom)  // the list stays below the field
         assertEquals("https://steamcommunity.com/tradeoffer/new/?partner=1001&token=cases-job", LocalServer.document("users", LocalServer.UID)!!["tradeUrl"])
 
         row(R.id.rvInventory, "Nova | Predator").findViewById<View>(R.id.btnSend).performClick()

@@ -91,13 +91,21 @@ class PassJobsTest {
         signIn()
         waitFor("the start-pass dialog") { dialog("LorviDorView") != null }
         AppRun.show(main)
+        assertFalse(main.findViewById<View>(id("btnLorviDor")).isShown)  // the profile's pass row waits for a started pass
         dialog("LorviDorView")!!.root().click("actionButton")
         waitFor("the start-pass dialog to close") { dialog("LorviDorView") == null }
         assertNotNull(LocalServer.call("getUserLorviDorState", null))
+        openPass()
     }
 
-    /** Taps the profile's pass button and waits for the pass levels. */
+    /** Opens the profile again until it shows the pass row (once the pass is started), taps the row and waits for the pass levels. */
     private fun openPass(): RecyclerView {
+        waitFor("the pass row") {
+            main.findViewById<View>(id("bottom_navigation_skins")).performClick()
+            main.findViewById<View>(id("bottom_navigation_profile")).performClick()
+            AppRun.idle()
+            main.findViewById<View>(id("btnLorviDor"))?.isShown == true
+        }
         main.findViewById<View>(id("btnLorviDor")).performClick()
         waitFor("the pass levels") { main.findViewById<RecyclerView>(id("rewards"))?.adapter?.itemCount ?: 0 > 0 }
         AppRun.show(main)
@@ -111,11 +119,13 @@ class PassJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "ru")
     fun passLevelRewardIsTakenOnce() {
         signIn()
-        // A fresh pass with five daily bonuses' XP: level 1 (free, 10 coins) is reached.
+        // A fresh pass with five daily bonuses' XP: level 1 (free, 10 coins) is reached. The app, opened again, finds it.
         LocalServer.call("startLorviDor", null)
         repeat(5) { LocalServer.endCooldowns(); LocalServer.call("getDailyBonus", null) }
+        main = AppRun.start(print = false)
         val levels = openPass()
         assertEquals(string(R.string.battle_pass_current_level_template, 1), main.findViewById<TextView>(id("progressLvl")).text.toString())
         val before = balance()
@@ -137,9 +147,11 @@ class PassJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "ru")
     fun passPurchaseStaysUnpaid() {
         signIn()
         if (LocalServer.call("getUserLorviDorState", null) == null) LocalServer.call("startLorviDor", null)
+        main = AppRun.start(print = false)
         openPass()
         val buy = main.findViewById<TextView>(id("purchaseFloatingButton"))
         assertEquals(string(R.string.battle_pass_action_button_title_buy_battle_pass), buy.text.toString())
@@ -187,28 +199,57 @@ class PassJobsTest {
         stepView()!!.click("answer_$index")
     }
 
+    /** Lets the answer show marked for a second, then closes the rate-previous-question dialog that comes before some questions. */
+    private fun goOn() {
+        AppRun.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        quiz().childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "RatePreviousQuestionDialog" }
+            ?.view?.findViewById<View>(id("close"))?.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))  // the paused frames of the step's slide-in
+    }
+
+    private fun level(question: String?) = catalogue.getJSONObject("quiz").getJSONArray("questions")
+        .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getString("en") == question }.getInt("level")
+
+    private fun reached(point: String) =
+        quiz().view!!.findViewById<View>(id(point)).backgroundTintList!!.defaultColor == AppRun.app.getColor(R.color.greenBright)
+
     @Test
-    fun quizRightAnswerShowsTheNextQuestion() {
+    fun quizAnsweredAllRightEndsOnQuizComplete() {
         val tickets = tickets()
         val first = startQuiz()
         assertEquals(tickets, tickets())  // one added by the arrangement, one spent on the start
+        val balance = balance()
         // Frames then wait for their vsync time: unpaused, each frame of the level bar's and the timer ring's animations
         // moves the test clock on, and back-to-back animations would run the next question's 30 s timer out.
         ShadowChoreographer.setPaused(true)
         answer(first, right = true)
-        // The server answers at once; the answer shows marked for a second before the quiz goes on.
-        AppRun.idle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        // Before some questions (one random question of each five) the rate-previous-question dialog comes first.
-        quiz().childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "RatePreviousQuestionDialog" }
-            ?.view?.findViewById<View>(id("close"))?.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))  // the paused frames of the step's slide-in
+        goOn()
+        assertEquals(2, level(questionText()))
+        assertFalse(reached("middleLevelPoint"))
+
+        // The middle level pays a ticket: "Increase your reward", closed on its X, then "You won 1 ticket".
+        answer(questionText()!!, right = true)
+        goOn()
+        waitFor("the increase-reward dialog") { dialog("IncreaseRewardDialog") != null }
         AppRun.show(main)
-        // The server moved the quiz on: the step now shows its level-2 question.
-        val second = catalogue.getJSONObject("quiz").getJSONArray("questions").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
-            .first { it.getString("en") == questionText() }
-        assertEquals(2, second.getInt("level"))
-        assertEquals(null, dialog("TimeIsUpDialog"))
+        dialog("IncreaseRewardDialog")!!.root().click("close")
+        waitFor("the tickets-won dialog", stepMs = 100) { dialog("TicketsRewardDialog") != null && dialog("IncreaseRewardDialog") == null }
+        assertTrue(AppRun.texts(dialog("TicketsRewardDialog")!!.root()).contains(AppRun.app.resources.getQuantityString(R.plurals.quiz_tickets_reward_title, 1, 1)))
+        dialog("TicketsRewardDialog")!!.root().click("actionButtonContainer")
+        goOn()
+        waitFor("the last question", stepMs = 100) { dialog("TicketsRewardDialog") == null && questionText()?.let(::level) == 3 }
+        assertTrue(reached("middleLevelPoint"))
+        assertEquals(tickets + 1, tickets())
+
+        // The last level pays the coins and ends the quiz.
+        answer(questionText()!!, right = true)
+        goOn()
+        waitFor("the quiz-complete dialog", stepMs = 100) { dialog("FinalOfferDialog") != null }
+        AppRun.show(main)
+        assertTrue(AppRun.texts(dialog("FinalOfferDialog")!!.root()).contains(string(R.string.quiz_final_offer_title)))
+        assertEquals(balance + 5, balance(), 0.001)
+        assertEquals(null, dialog("QuizErrorDialog"))
     }
 
     @Test
