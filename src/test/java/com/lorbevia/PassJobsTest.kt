@@ -192,9 +192,12 @@ class PassJobsTest {
         return questionText()!!
     }
 
+    /** The catalogue's quiz question whose English text is [text]. */
+    private fun question(text: String?) = catalogue.getJSONObject("quiz").getJSONArray("questions")
+        .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getString("en") == text }
+
     private fun answer(question: String, right: Boolean) {
-        val q = (0 until catalogue.getJSONObject("quiz").getJSONArray("questions").length())
-            .map { catalogue.getJSONObject("quiz").getJSONArray("questions").getJSONObject(it) }.first { it.getString("en") == question }
+        val q = question(question)
         val index = if (right) q.getInt("correct") else (q.getInt("correct") + 1) % q.getJSONArray("answers").length()
         stepView()!!.click("answer_$index")
     }
@@ -208,8 +211,7 @@ class PassJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))  // the paused frames of the step's slide-in
     }
 
-    private fun level(question: String?) = catalogue.getJSONObject("quiz").getJSONArray("questions")
-        .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getString("en") == question }.getInt("level")
+    private fun level(text: String?) = question(text).getInt("level")
 
     private fun reached(point: String) =
         quiz().view!!.findViewById<View>(id(point)).backgroundTintList!!.defaultColor == AppRun.app.getColor(R.color.greenBright)
