@@ -16,7 +16,7 @@ import quiz.ui.QuizScreenContract
 
 /**
  * One quiz question: its image, text and up to four answers. A tapped answer goes to the quiz
- * screen as a fragment result; the screen's ShowProgress marks it right or wrong.
+ * screen as a fragment result; the screen's ShowProgress marks it right or wrong, and only it.
  */
 class QuizStepFragment : Fragment(R.layout.fragment_question) {
 
@@ -27,6 +27,8 @@ class QuizStepFragment : Fragment(R.layout.fragment_question) {
         val binding = QuestionBinding.bind(view)
         val answers = listOf(binding.answer0, binding.answer1, binding.answer2, binding.answer3)
         binding.loader.isVisible = false
+        // Progress sent for the step before this one is not this step's: only a tapped answer is marked.
+        var tapped: Int? = null
         binding.questionTitle.text = question.question
         Glide.with(binding.questionImage).load(question.imageUrl).into(binding.questionImage)
         answers.forEachIndexed { index, answerView ->
@@ -35,13 +37,14 @@ class QuizStepFragment : Fragment(R.layout.fragment_question) {
             answerView.text = text
             answerView.setOnClickListener {
                 answers.forEach { it.isEnabled = false }
+                tapped = index
                 setFragmentResult(REQUEST_KEY_ANSWER_CLICKED, bundleOf(RESULT_KEY_ANSWER_CLICKED to index))
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             (parentFragment as QuizScreenContract).effects.collect { effect ->
                 when (effect) {
-                    is QuizScreenEffect.ShowProgress -> answers.getOrNull(effect.selectedAnswer)?.setBackgroundColor(
+                    is QuizScreenEffect.ShowProgress -> if (effect.selectedAnswer == tapped) answers[effect.selectedAnswer].setBackgroundColor(
                         resources.getColor(if (effect.isCorrect) R.color.greenBright else android.R.color.holo_red_dark, null)
                     )
                 }

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
@@ -136,10 +137,16 @@ class CasesJobsTest {
         openCase()
         waitUntil { shown(R.id.btnOpenMore) }
 
+        // Frames wait for the clock, so the server's answer reaches the roulette before its next layout does.
+        ShadowChoreographer.setPaused(true)
         click(R.id.btnOpenMore)
         assertTrue(shown(R.id.btnOpenCase) && main.findViewById<View>(R.id.btnOpenCase).isEnabled)
         assertFalse(shown(R.id.btnSell))
         assertEquals(1, inventory().count { it["id"] !in held })
+        click(R.id.btnOpenCase)
+        while (inventory().count { it["id"] !in held } < 2) Thread.sleep(20)
+        AppRun.idle()
+        waitUntil { shown(R.id.btnOpenMore) }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorbevia
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.KeyEvent
@@ -178,13 +179,14 @@ class PassJobsTest {
 
     private fun questionText() = stepView()?.findViewById<TextView>(id("questionTitle"))?.text?.toString()
 
-    /** Opens the quiz from the profile's start card and starts it; returns the first question's text. */
-    private fun startQuiz(): String {
+    /** Opens the quiz from the profile's start card (the redesign's quiz card) and starts it; returns the first question's text. */
+    private fun startQuiz(redesign: Boolean = false): String {
         LocalServer.endCooldowns()
         LocalServer.addTicketPasses(1)
-        signIn()
-        waitFor("the quiz start card") { main.findViewById<View>(id("quizStartButton"))?.isShown == true }
-        main.findViewById<View>(id("quizStartButton")).performClick()
+        signIn(redesign)
+        val start = id(if (redesign) "quizWidget" else "quizStartButton")
+        waitFor("the quiz start card") { main.findViewById<View>(start)?.let { it.isShown && it.isEnabled } == true }
+        main.findViewById<View>(start).performClick()
         waitFor("the quiz's first dialog") { dialog("QuizInitialDialog") != null }
         dialog("QuizInitialDialog")!!.root().click("actionButtonContainer")
         waitFor("the first question") { questionText() != null }
@@ -242,6 +244,7 @@ class PassJobsTest {
         goOn()
         waitFor("the last question", stepMs = 100) { dialog("TicketsRewardDialog") == null && questionText()?.let(::level) == 3 }
         assertTrue(reached("middleLevelPoint"))
+        assertTrue((0..3).none { stepView()!!.findViewById<View>(id("answer_$it")).background is ColorDrawable })  // nothing marked before a tap
         assertEquals(tickets + 1, tickets())
 
         // The last level pays the coins and ends the quiz.
@@ -252,16 +255,28 @@ class PassJobsTest {
         assertTrue(AppRun.texts(dialog("FinalOfferDialog")!!.root()).contains(string(R.string.quiz_final_offer_title)))
         assertEquals(balance + 5, balance(), 0.001)
         assertEquals(null, dialog("QuizErrorDialog"))
+
+        // "Get it" closes the quiz onto the profile, whose card now counts down to the next quiz.
+        dialog("FinalOfferDialog")!!.root().click("actionButtonContainer")
+        waitFor("the quiz closed onto its cooldown", stepMs = 100) { dialog("QuizFragment") == null && AppRun.texts(main.window.decorView).contains(string(R.string.quiz_next_in)) }
+        assertFalse(main.findViewById<View>(id("quizStartButton")).isShown)
     }
 
     @Test
     fun quizWrongAnswerEndsTheQuiz() {
-        answer(startQuiz(), right = false)
+        answer(startQuiz(redesign = true), right = false)
         waitFor("the wrong-answer dialog", stepMs = 100) { dialog("WrongAnswerDialog") != null }
         AppRun.show(main)
         assertTrue(AppRun.texts(dialog("WrongAnswerDialog")!!.root()).contains(string(R.string.quiz_wrong_answer_title)))
         val state = LocalServer.call("getQuizStateV2", mapOf("platform" to "android")) as Map<*, *>
         assertNotNull(state["nextQuizAvailableAtMsUtc"])
+
+        // Left, the quiz closes onto the redesign's quiz card, which now counts down to the next quiz.
+        dialog("WrongAnswerDialog")!!.root().click("close")
+        waitFor("the leave-the-quiz dialog", stepMs = 100) { dialog("QuizCloseDialog") != null }
+        dialog("QuizCloseDialog")!!.root().click("secondActionButton")
+        val card = main.findViewById<View>(id("quizWidget"))
+        waitFor("the quiz closed onto its cooldown", stepMs = 100) { dialog("QuizFragment") == null && !card.isEnabled && card.findViewById<View>(id("widgetTimeRemainingContainer")).isShown }
     }
 
     @Test
@@ -279,9 +294,8 @@ class PassJobsTest {
         quiz().dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         waitFor("the leave-the-quiz dialog") { dialog("QuizCloseDialog") != null }
         dialog("QuizCloseDialog")!!.root().click("secondActionButton")
-        waitFor("the quiz closed") { dialog("QuizFragment") == null }
+        waitFor("the quiz closed onto its start card") { dialog("QuizFragment") == null && main.findViewById<View>(id("quizStartButton")).isShown }
         assertFalse(main.isFinishing)
-        assertTrue(main.findViewById<View>(id("quizStartButton")).isShown)
     }
 
     // ---- the redesign's main screen ----

@@ -2,6 +2,7 @@ package com.lorbevia.components
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbevia.view.util.RouletteLinearLayoutManager
@@ -32,11 +33,11 @@ constructor(
         smoothScrollToPosition(Int.MAX_VALUE - 1)
     }
 
-    fun appendAndSpin(item : ITEM, onCompleteScroll : (position: Int) -> Unit) {
+    // A reset or adapter swap not yet laid out has no items to count from, so the spin waits for the layout.
+    fun appendAndSpin(item : ITEM, onCompleteScroll : (position: Int) -> Unit) = doOnLayout {
         detachEdgeNudge()
 
-        // The target is 20 items past the first fully visible one, for example 100 becomes 120. If
-        // none is fully visible, -1 gives 19.
+        // The target is 20 items past the first fully visible one, for example 100 becomes 120.
         val nextPosition = (layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() + 20
         rouletteAdapter!!.run { replaceItem(nextPosition.wrapIndex(), item) }
 

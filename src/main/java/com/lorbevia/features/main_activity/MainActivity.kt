@@ -272,8 +272,9 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
     }
 
     override fun onBackPressed() {
-        // The quiz, shown over the screen, tells its host that it closes: only the quiz closes.
-        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) return
+        // The quiz, shown over the screen, tells its host that it closes: only the quiz closes, and
+        // the screen under it is refreshed.
+        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) return notifyFragmentBack()
         // A NavigationHost fragment gets the first chance at Back. Returning true consumes it, and
         // nothing below runs.
         val curFragment = supportFragmentManager.findFragmentById(R.id.container)

@@ -352,8 +352,9 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
      * popped. Fragments not listed leave the tab unchanged.
      */
     override fun onBackPressed() {
-        // The quiz, shown over the screen, tells its host that it closes: only the quiz closes.
-        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) return
+        // The quiz, shown over the screen, tells its host that it closes: only the quiz closes, and
+        // the screen under it is refreshed.
+        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) return notifyFragmentBack()
         val currentFragment = supportFragmentManager.findFragmentById(R.id.container)
         if (currentFragment is NavigationHost && currentFragment.onBackPressed()) {
             return
