@@ -144,7 +144,11 @@ class CasesJobsTest {
         assertFalse(shown(R.id.btnSell))
         assertEquals(1, inventory().count { it["id"] !in held })
         click(R.id.btnOpenCase)
-        while (inventory().count { it["id"] !in held } < 2) Thread.sleep(20)
+        val end = System.currentTimeMillis() + 10_000
+        while (inventory().count { it["id"] !in held } < 2) {
+            assertTrue("the server never answered the second open", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
         AppRun.idle()
         waitUntil { shown(R.id.btnOpenMore) }
     }

@@ -33,7 +33,9 @@ constructor(
         smoothScrollToPosition(Int.MAX_VALUE - 1)
     }
 
-    // A reset or adapter swap not yet laid out has no items to count from, so the spin waits for the layout.
+    /**
+     * A reset or adapter swap not yet laid out has no items to count from, so the spin waits for the layout.
+     */
     fun appendAndSpin(item : ITEM, onCompleteScroll : (position: Int) -> Unit) = doOnLayout {
         detachEdgeNudge()
 

@@ -274,7 +274,10 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
     override fun onBackPressed() {
         // The quiz, shown over the screen, tells its host that it closes: only the quiz closes, and
         // the screen under it is refreshed.
-        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) return notifyFragmentBack()
+        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) {
+            notifyFragmentBack()
+            return
+        }
         // A NavigationHost fragment gets the first chance at Back. Returning true consumes it, and
         // nothing below runs.
         val curFragment = supportFragmentManager.findFragmentById(R.id.container)

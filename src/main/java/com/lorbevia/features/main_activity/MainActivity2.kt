@@ -354,7 +354,10 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
     override fun onBackPressed() {
         // The quiz, shown over the screen, tells its host that it closes: only the quiz closes, and
         // the screen under it is refreshed.
-        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) return notifyFragmentBack()
+        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) {
+            notifyFragmentBack()
+            return
+        }
         val currentFragment = supportFragmentManager.findFragmentById(R.id.container)
         if (currentFragment is NavigationHost && currentFragment.onBackPressed()) {
             return
