@@ -60,14 +60,20 @@ object AdManager {
     }
 
     val interstitialCallback = object : InterstitialListener {
+        @Volatile
+        private var showSucceeded = false
+
         override fun onInterstitialAdClicked() {
             sendShownEvent()
         }
 
         override fun onInterstitialAdClosed() {
-            // If nothing follows the close within 1.5 seconds, a failure is reported for this ad
-            // unit.
-            waitForAdEvent(IronSource.AD_UNIT.INTERSTITIAL)
+            // Unless the show succeeded, a failure is reported for this ad unit if nothing follows
+            // the close within 1.5 seconds.
+            if (!showSucceeded) {
+                waitForAdEvent(IronSource.AD_UNIT.INTERSTITIAL)
+            }
+            showSucceeded = false
             // Starts the next load so a later show finds an ad ready.
             loadInterstitial()
         }
@@ -89,6 +95,7 @@ object AdManager {
         }
 
         override fun onInterstitialAdShowSucceeded() {
+            showSucceeded = true
             sendShownEvent()
         }
 
