@@ -24,6 +24,7 @@ object TapjoyConnectFlag {
 class TJPlacement(private val listener: TJPlacementListener) {
     fun requestContent() { listener.onRequestFailure(this, TJError(-1, "no content")) }
     fun showContent() = Unit
+    val isContentAvailable = false
 }
 
 class TJError(val code: Int, val message: String)

@@ -10,15 +10,20 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Turns placement callbacks into one suspended getPlacement result. Only onRequestFailure and
- * onContentReady resume it.
+ * Turns placement callbacks into one suspended getPlacement result. Only onRequestFailure,
+ * onContentReady and onRequestSuccess without available content resume it.
  */
 class TapjoyPlacementListener(private val continuation: Continuation<TJPlacement>) : TJPlacementListener {
     /**
-     * Left empty because resuming here would return before content is ready. A second resume from
-     * onContentReady would then throw.
+     * Resumes only when no content is available, since onContentReady will not follow. Resuming
+     * otherwise would return before content is ready, and a second resume from onContentReady would
+     * then throw.
      */
     override fun onRequestSuccess(placement: TJPlacement) {
+        if (!placement.isContentAvailable) {
+            CasesLogger.logError("no content available for placement", null)
+            continuation.resumeWithException(IllegalStateException("no content available for placement"))
+        }
     }
 
     override fun onRequestFailure(placement: TJPlacement?, error: TJError) {
