@@ -44,7 +44,8 @@ class CoinCaseRouletteAdapter(initialItems: List<CoinCaseItem>) :
     /**
      * Computed once from the constructor list. An empty list throws here.
      */
-    private val valueRange = items.last().rarity.level - items.first().rarity.level
+    private val minLevel = items.first().rarity.level
+    private val valueRange = items.last().rarity.level - minLevel
     /**
      * Stays NaN until the adapter is attached, so widthFor returns NaN before then.
      */
@@ -59,7 +60,7 @@ class CoinCaseRouletteAdapter(initialItems: List<CoinCaseItem>) :
     // Scales the image width between half and full image size by the item's value
     fun widthFor(item: CoinCaseItem): Float {
         // With imageSize 100, a value of 2 and a range of 4, this gives 0.5 * 50 + 50 = 75.
-        val relativeValue = item.rarity.level.toFloat() / valueRange
+        val relativeValue = if (valueRange == 0) 1f else (item.rarity.level - minLevel).toFloat() / valueRange
         val minWidth = imageSize / 2
 
         return relativeValue * (imageSize - minWidth) + minWidth
