@@ -85,13 +85,15 @@ class CsItemRouletteAdapter(initialItems: List<CsItem>) :
                 createNumberFormat(2).format(item.chancePercent)
             )
 
-            // A null count is treated as zero. The text is set only for a nonzero count.
+            // A null count is treated as zero. The text is shown only for a nonzero count.
             if ((item.ticketPasses ?: 0) != 0) {
                 holder.ticketPasses.text = ticketPassText(
                     holder.itemView.context,
                     "+${item.ticketPasses}  ",
                     holder.ticketPasses.textSize.toInt()
                 )
+            } else {
+                holder.ticketPasses.text = ""
             }
         }
     }
