@@ -103,6 +103,8 @@ class InventoryAdapter(
         private val itemBorderRenderer: ItemBorderRenderer,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultSellText: CharSequence = binding.sellButton.text
+
         fun bind(
             inventoryItem: InventoryItem,
             onSendItemClick: (InventoryItem) -> Unit,
@@ -193,10 +195,10 @@ class InventoryAdapter(
             if (item.offerState.isInProgress) {
                 setButtonsEnabled(false)
             } else {
-                setButtonsEnabled(true)
+                if (item.sendingOrSellingInProgress.not()) setButtonsEnabled(true)
                 // The bonus label is set only for a nonzero percent. For example, 15 becomes
                 // "+15%" with that part colored red.
-                if (item.appliedResellBonusPercent != 0) binding.sellButton.text =
+                binding.sellButton.text = if (item.appliedResellBonusPercent != 0)
                     highlightSubstring(
                         itemView.context.getString(
                             R.string.sell_with_bonus,
@@ -205,6 +207,7 @@ class InventoryAdapter(
                         "+${item.appliedResellBonusPercent}%",
                         ContextCompat.getColor(itemView.context, R.color.red)
                     )
+                else defaultSellText
             }
             // The state text is set in both branches.
             binding.tradeOfferState.text = offerStateText(itemView.context, item.offerState)
