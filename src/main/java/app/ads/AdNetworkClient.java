@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -222,8 +223,15 @@ public class AdNetworkClient extends ApiBase {
                     if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         // decodeStream returns null when the data is not a decodable image, so the
                         // callback may receive null.
-                        final Bitmap bitmap = BitmapFactory.decodeStream(con.getInputStream(),
-                            null, new BitmapFactory.Options());
+                        final Bitmap bitmap;
+                        InputStream in = con.getInputStream();
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in,
+                                null, new BitmapFactory.Options());
+                        } finally {
+                            in.close();
+                            con.disconnect();
+                        }
 
                         handler.post(new Runnable() {
                             @Override
