@@ -112,6 +112,8 @@ class Backend(
     suspend fun buySkin(marketItem: MarketItem) {
         val data = mapOf("marketHashName" to marketItem.marketHashName,)
         functions.getHttpsCallable("buySkin").call(data).await()
+        CacheHolder.inventoryCache.clear()
+        CacheHolder.transactionsCache.clear()
     }
 
     fun clearCache() = CacheHolder.clearAll()
@@ -399,6 +401,8 @@ class Backend(
     suspend fun resellItem(itemId: Long, useResellBonusIfAvailable: Boolean = false) {
         val data = mapOf("inventoryItemId" to itemId, "resellWithBonus" to useResellBonusIfAvailable)
         functions.getHttpsCallable("resellItem").call(data).await()
+        CacheHolder.inventoryCache.clear()
+        CacheHolder.transactionsCache.clear()
     }
 
     suspend fun saveTradeUrl(tradeUrl: String) {
