@@ -24,7 +24,7 @@ abstract class InjectedFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(
     protected abstract fun inject(component: FragmentComponent)
 
     override fun getContext(): Context? {
-        if (super.getContext() == null && contextWrapper == null) return null
+        if (super.getContext() == null) return null
         ensureContextWrapper()
         return contextWrapper
     }
