@@ -63,7 +63,7 @@ object ErrorReporter {
                     // missing or non-boolean "success" throws JSONException, which is swallowed,
                     // so the files stay for the next attempt.
                     if (response.error == null && response.jsonObject.getBoolean("success")) {
-                        reports.forEach {
+                        reports.take(1000).forEach {
                             it.delete()
                         }
                     }
