@@ -122,9 +122,9 @@ class LorviDorFragment : LorviDorBaseFragment(), LorviDorView {
     fun showActionButton(state: SuperBonusButtonState) {
         binding.superBonusButton.apply {
             alpha = state.alpha
-            // A null title hides the button. A non-null title leaves visibility as it is.
+            // A null title hides the button. A non-null title shows it.
             state.titleRes
-                ?.also { text = getString(it) }
+                ?.also { text = getString(it); visibility = View.VISIBLE }
                 ?: run { visibility = View.GONE }
             isEnabled = state.enabled
         }
