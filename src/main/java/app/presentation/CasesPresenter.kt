@@ -44,7 +44,7 @@ class CasesPresenter(
     fun refresh() {
         // This needs an attached view, or it throws.
         view!!.onCancel()
-        getAndShowCases(forceRefresh = false)
+        getAndShowCases(forceRefresh = true)
     }
 
     fun reload() {
