@@ -37,6 +37,7 @@ class InventoryPresenter(
 
     fun attach(inventoryScreen: InventoryView) {
         this.inventoryScreen = inventoryScreen
+        backendSubscription?.remove()
         backendSubscription = backend.observeSteamStatus { steamUnavailable ->
             this.inventoryScreen?.setSteamUnavailableVisible(steamUnavailable)
         }
@@ -275,6 +276,8 @@ class InventoryPresenter(
     }
 
     fun detach() {
+        backendSubscription?.remove()
+        backendSubscription = null
         inventoryScreen = null
     }
 }
