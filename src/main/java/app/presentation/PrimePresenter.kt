@@ -34,8 +34,8 @@ class PrimePresenter(
 
     override fun cancelScope() {
         super.cancelScope()
-        // The change listener is removed only here, not on detach. After detach it keeps firing,
-        // but view calls become no-ops.
+        // The change listener is removed here and when attach replaces it, not on detach. After
+        // detach it keeps firing, but view calls become no-ops.
         job?.remove()
     }
 
@@ -47,6 +47,7 @@ class PrimePresenter(
         view = fragment
         view?.onCancel()
         // Reloads "prime" info on every subscription change notification.
+        job?.remove()
         job = backend.observeSubscriptionChanges {
             scope.launch {
                 try {
@@ -82,8 +83,12 @@ class PrimePresenter(
         awaitingPurchase = true
         view?.onCancel()
         scope.launch {
-            val activity = view!!.requireActivity()
-            subscriptionManager.launchRejectionFlow(activity, "prime")
+            try {
+                val activity = view!!.requireActivity()
+                subscriptionManager.launchRejectionFlow(activity, "prime")
+            } catch (e: Throwable) {
+                view?.onConfirm()
+            }
         }
     }
 
