@@ -53,6 +53,9 @@ class Profile2Presenter(
     }
 
     fun applyRussianFlag(resources: Resources) {
+        referralSubscription?.unsubscribe()
+        balanceSubscription?.unsubscribe()
+        localeSubscription?.unsubscribe()
         referralSubscription = remoteConfig.referralBonusAmount.observe {
             view?.updateProgress(it.amount)
         }
