@@ -17,6 +17,7 @@ import app.ui2.ProfileView2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import quiz.QuizRepository
 import java.util.concurrent.TimeUnit
@@ -47,6 +48,9 @@ class ProfilePresenter(
     }
 
     fun onResourcesReady(resources: Resources) {
+        referralSubscription?.unsubscribe()
+        userStateSubscription?.unsubscribe()
+        lorviDorSubscription?.unsubscribe()
         referralSubscription = remoteConfig.referralBonusAmount.observe { amount ->
             view?.updateProgress(amount.amount)
         }
@@ -114,15 +118,17 @@ class ProfilePresenter(
                 if (!preferences.getIsLorviDorStarted()) return@launch
                 // Both requests run in parallel on the IO dispatcher. Battle pass progress is
                 // shown only when both results are non-null.
-                val currentLorviDorInfo = async(Dispatchers.IO) {
-                    backend.getCurrentLorviDorInfo(fromCache = true)
-                }
-                val lorviDorUserState = async(Dispatchers.IO) {
-                    backend.getUserLorviDorState(fromCache = true)
-                }
-                if (currentLorviDorInfo.await() == null) return@launch
-                if (lorviDorUserState.await() != null) {
-                    view?.hideLorviDor()
+                coroutineScope {
+                    val currentLorviDorInfo = async(Dispatchers.IO) {
+                        backend.getCurrentLorviDorInfo(fromCache = true)
+                    }
+                    val lorviDorUserState = async(Dispatchers.IO) {
+                        backend.getUserLorviDorState(fromCache = true)
+                    }
+                    if (currentLorviDorInfo.await() == null) return@coroutineScope
+                    if (lorviDorUserState.await() != null) {
+                        view?.hideLorviDor()
+                    }
                 }
             } catch (ex: Exception) {
                 // A failure is only logged, so the screen keeps its current battle pass state.
