@@ -36,7 +36,7 @@ class TransactionsPresenter(
     fun load() {
         loadJob?.cancel()
         loadJob = scope.launch {
-            pagingRepository.pagingData().cachedIn(scope).collectLatest { view?.showTransactions(it) }
+            pagingRepository.pagingData().cachedIn(this).collectLatest { view?.showTransactions(it) }
         }
     }
 
