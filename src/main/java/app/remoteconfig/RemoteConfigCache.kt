@@ -79,8 +79,9 @@ class RemoteConfigCache(private val firestore: FirebaseFirestore) {
             documentSnapshot: DocumentSnapshot?,
             e: FirebaseFirestoreException?,
         ) {
-            // The error is not read; a null snapshot parses as an empty map, i.e. the default
-            // value.
+            // On an error the cached value is kept; otherwise a null snapshot parses as an empty
+            // map, i.e. the default value.
+            if (e != null) return
             val data = documentSnapshot?.data.orEmpty()
             val deserialized = runCatching { prop.deserialize(data) }.getOrNull()
             val oldDeserialized = configCache.cache[prop.key]
@@ -91,7 +92,7 @@ class RemoteConfigCache(private val firestore: FirebaseFirestore) {
                 configCache.cache[prop.key] = deserialized
             // Observers fire only when the parsed value differs by equals.
             if (oldDeserialized != deserialized) {
-                configCache.observers[prop.key]?.forEach { it.invoke(deserialized) }
+                configCache.observers[prop.key]?.forEach { it.invoke(prop.getValue()) }
             }
         }
     }
