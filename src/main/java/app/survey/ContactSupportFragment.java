@@ -224,7 +224,10 @@ public class ContactSupportFragment extends Fragment implements AdapterView.OnIt
                             {
                                 // Every failure status shows the same dialog, and the form keeps
                                 // its contents.
-                                showFailureDialog();
+                                if (getActivity() != null)
+                                {
+                                    showFailureDialog();
+                                }
                                 Log.d(tag, "Message sending failed: onFailure()");
                             }
 
@@ -232,7 +235,7 @@ public class ContactSupportFragment extends Fragment implements AdapterView.OnIt
                             public void onSuccess(int status, Object body)
                             {
                                 // Message Sent!
-                                if(status == 201)
+                                if(status == 201 && getActivity() != null && getView() != null)
                                 {
                                     showThankYouDialog();
                                     resetForm();
