@@ -22,6 +22,8 @@ import res.ViewIds;
  */
 public class FaqFragment extends Fragment {
 
+    private FaqAdapter faqAdapter;
+
     public static FaqFragment newInstance() {
         return new FaqFragment();
     }
@@ -32,7 +34,7 @@ public class FaqFragment extends Fragment {
 
         ListView faqListView = (ListView) v.findViewById(ViewIds.faqList);
 
-        FaqAdapter faqAdapter = new FaqAdapter();
+        faqAdapter = new FaqAdapter();
         faqListView.setAdapter(faqAdapter);
 
         faqListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -45,6 +47,16 @@ public class FaqFragment extends Fragment {
         });
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (faqAdapter != null) {
+            faqAdapter.titles.recycle();
+            faqAdapter.descriptions.recycle();
+            faqAdapter = null;
+        }
     }
 
     public class FaqAdapter extends BaseAdapter {
