@@ -85,7 +85,9 @@ public class SurveyListFragment extends Fragment {
         this.listener = null;
         // A cancelled AsyncTask delivers onCancelled instead of onPostExecute, so no survey load
         // starts after detach.
-        this.advertisingIdTask.cancel(true);
+        if (this.advertisingIdTask != null) {
+            this.advertisingIdTask.cancel(true);
+        }
     }
 
     @Override
