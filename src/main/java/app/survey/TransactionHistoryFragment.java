@@ -89,6 +89,7 @@ public class TransactionHistoryFragment extends Fragment implements OnClickListe
      * NullPointerException.
      */
     public Transaction selectedTransaction;
+    private FieldWatcher nameWatcher, emailWatcher, messageWatcher;
 
     /**
      * Loads the transaction history list or shows a message when empty.
@@ -209,6 +210,7 @@ public class TransactionHistoryFragment extends Fragment implements OnClickListe
         ObroroApi.getInstance().submitTicket(request, ObroroApi.secret, ObroroApi.token, ObroroApi.userId, new ResponseCallback() {
             @Override
             public void onFailure(int statusCode, Object data) {
+                if (getContext() == null) return;
                 progressBar.setVisibility(View.INVISIBLE);
                 showErrorAlert(getString(StringIds.sendFailed));
                 Log.d(logTag, "Message sending failed: onFailure()");
@@ -217,7 +219,7 @@ public class TransactionHistoryFragment extends Fragment implements OnClickListe
             public void onSuccess(int statusCode, Object data) {
                 // Only status 201 hides the progress bar and shows the confirmation. Other success
                 // codes leave the spinner visible and show nothing.
-                if (statusCode == 201) {
+                if (statusCode == 201 && getContext() != null) {
                     progressBar.setVisibility(View.INVISIBLE);
                     showErrorAlert(getString(StringIds.sendSucceeded));
                 }
@@ -397,15 +399,21 @@ public class TransactionHistoryFragment extends Fragment implements OnClickListe
         offerName.setText(transaction.getOfferName());
         // The fields are cleared before this call's watchers are attached, so the reset itself
         // does not trigger them.
+        messageField.removeTextChangedListener(messageWatcher);
+        emailField.removeTextChangedListener(emailWatcher);
+        nameField.removeTextChangedListener(nameWatcher);
         messageField.setText("");
         emailField.setText("");
         nameField.setText("");
         emailField.clearFocus();
         messageField.clearFocus();
         nameField.clearFocus();
-        nameField.addTextChangedListener(new FieldWatcher(nameField));
-        emailField.addTextChangedListener(new FieldWatcher(emailField));
-        messageField.addTextChangedListener(new FieldWatcher(messageField));
+        nameWatcher = new FieldWatcher(nameField);
+        emailWatcher = new FieldWatcher(emailField);
+        messageWatcher = new FieldWatcher(messageField);
+        nameField.addTextChangedListener(nameWatcher);
+        emailField.addTextChangedListener(emailWatcher);
+        messageField.addTextChangedListener(messageWatcher);
         // Clearing any previous errors.
         clearFieldErrors();
         // Locale.US with ',' grouping keeps the amount independent of the device locale. For
