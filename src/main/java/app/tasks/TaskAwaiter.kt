@@ -18,6 +18,8 @@ suspend fun <T> awaitTask(task: Task<T>, onCancel: () -> Unit = {}): T {
         if (task.isComplete) {
             if (task.isSuccessful) {
                 continuation.resume(task.result)
+            } else if (task.isCanceled) {
+                continuation.cancel()
             } else {
                 continuation.resumeWithException(task.exception!!)
             }
@@ -29,6 +31,10 @@ suspend fun <T> awaitTask(task: Task<T>, onCancel: () -> Unit = {}): T {
 
             task.addOnFailureListener { exception ->
                 continuation.resumeWithException(exception)
+            }
+
+            task.addOnCanceledListener {
+                continuation.cancel()
             }
         }
     }
