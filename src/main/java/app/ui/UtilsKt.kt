@@ -169,7 +169,7 @@ fun createColoredSpan(text: String, @ColorInt color: Int): Spannable {
 
 fun highlightSubstring(text: String, substring: String, @ColorInt color: Int): SpannableString {
     val string = SpannableString(text)
-    string.setSpan(
+    if (text.indexOf(substring) >= 0) string.setSpan(
         ForegroundColorSpan(color),
         text.indexOf(substring),
         text.indexOf(substring) + substring.length,
