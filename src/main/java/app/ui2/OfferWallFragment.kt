@@ -121,6 +121,7 @@ class OfferWallFragment : HiltBottomSheetFragment() {
             }
 
             show(divider)
+            show(rvOfferWalls)
             rvOfferWalls.addItemDecoration(dividerDecoration)
             rvOfferWalls.adapter = OfferWallAdapter(offerWalls) {
                 presenter.onOfferWallClicked(it, requireActivity())
