@@ -79,7 +79,7 @@ class PrimeFragment : HiltFragmentC(), PrimeView {
         }
 
         // The source is passed as its lowercased name, for example DEEP_LINK becomes "deep_link".
-        presenter.attach(this, source.toString().lowercase(Locale.getDefault()))
+        presenter.attach(this, source.toString().lowercase(Locale.ROOT))
 
     }
 
