@@ -107,6 +107,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
         // The card binding is recreated on every call and replaces the previous one.
         cardBonusBinding = DailyBonusCardBinding2.bind(binding!!.root.findViewById<View>(R.id.cardSelleVel))
         val timeLeft = info.timeLeft
+        bonusTimer?.cancel()
         // Counts timeLeft down in 1000 ms steps, forwarding the remaining millis on each tick.
         // When it finishes, the presenter is asked to refresh.
         bonusTimer = object : CountDownTimer(timeLeft, 1000L) {
@@ -214,6 +215,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
 
     override fun startQuizTimer(millis: Long) {
         setQuizTimerVisible(false)
+        quizTimer?.cancel()
         quizTimer = object : CountDownTimer(millis, 1000L) {
             override fun onFinish() {
                 profilePresenter.refreshQuiz()
