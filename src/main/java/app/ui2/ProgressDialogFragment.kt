@@ -20,8 +20,8 @@ class ProgressDialogFragment : DialogFragment() {
             .setView(requireActivity().layoutInflater.inflate(R.layout.dialog_progress, null))
             .create()
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        // The dialog can be closed by back press or outside touch only when isBlocking is true.
-        isCancelable = isBlocking
+        // The dialog can be closed by back press or outside touch only when isBlocking is false.
+        isCancelable = !isBlocking
         return dialog
     }
 
