@@ -77,6 +77,7 @@ class TransactionsFragment : ViewBindingFragment(R.layout.fragment_transactions_
                 // A finished refresh with zero items means there are no transactions.
                 if (transactionsAdapter.itemCount == 0) {
                     showEmptyState()
+                    return@addLoadStateListener
                 }
             }
             when (loadState.source.refresh) {
