@@ -75,7 +75,7 @@ class TransactionsFragment2 : BaseFragment(), TransactionsView {
             rvTransactions.adapter =
                 transactionsAdapter.withLoadStateFooter(LoadStateAdapter { transactionsAdapter.retry() })
             // The empty state applies only when the adapter holds no items. The when below runs
-            // after it and sets the visibility again.
+            // after it and shows the list only when it holds items.
             transactionsAdapter.addLoadStateListener { state ->
                 if (state.refresh is LoadState.NotLoading) {
                     if (transactionsAdapter.itemCount == 0) {
@@ -84,7 +84,7 @@ class TransactionsFragment2 : BaseFragment(), TransactionsView {
                 }
                 // Loading states
                 when (state.source.refresh) {
-                    is LoadState.NotLoading -> showTransactions()
+                    is LoadState.NotLoading -> if (transactionsAdapter.itemCount != 0) showTransactions()
                     // Loading is matched by equality, while the other branches are matched by type.
                     LoadState.Loading -> showLoading()
                     is LoadState.Error -> showError()
@@ -115,7 +115,7 @@ class TransactionsFragment2 : BaseFragment(), TransactionsView {
     }
 
     override fun showTransactions(transactions: PagingData<Transaction2>) {
-        transactionsAdapter.submitData(lifecycle, transactions)
+        transactionsAdapter.submitData(viewLifecycleOwner.lifecycle, transactions)
     }
 
     override fun showLoading() {
