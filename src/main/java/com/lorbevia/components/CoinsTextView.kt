@@ -31,6 +31,7 @@ constructor(
         // ArrayIndexOutOfBoundsException.
         color = Color.values()[ta.getInt(0, 0)]
         spacing = ta.getInt(1, 1)
+        ta.recycle()
         reassignText = true
         updateText()
     }
