@@ -93,7 +93,9 @@ constructor(
          */
         var selectedIndex = -1
             set(value) {
+                val previousIndex = field
                 field = value
+                if (previousIndex != -1) notifyItemChanged(previousIndex)
                 notifyItemChanged(selectedIndex)
             }
 
