@@ -22,6 +22,7 @@ class ShimmerLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         shimmerAnimator.addUpdateListener(ShimmerUpdateListener(this))
+        if (!shimmerAnimator.isStarted) shimmerAnimator.start()
     }
 
     override fun onDetachedFromWindow() {
