@@ -27,6 +27,7 @@ constructor(
         val ta = context.theme.obtainStyledAttributes(attrs, StyleableIds.TicketPassTextView, 0, 0)
         // The spacing defaults to 1 trailing space when the attribute is absent.
         spacing = ta.getInt(0, 1)
+        ta.recycle()
         reassignText = true
         updateText()
     }
