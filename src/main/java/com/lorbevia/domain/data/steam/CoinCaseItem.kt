@@ -49,8 +49,8 @@ data class CoinCaseItem(
             // industrial grade.
             val rarity = when(amount){
                 in 0 .. 3 -> Rarity.CONSUMER_GRADE
-                in 4 .. 5 -> Rarity.INDUSTRIAL_GRADE
-                in 7 .. 10 -> Rarity.MI_SPEC
+                in 4 .. 6 -> Rarity.INDUSTRIAL_GRADE
+                in 7 .. 11 -> Rarity.MI_SPEC
                 in 12 .. 15 -> Rarity.RESTRICTED
                 in 16 .. 20 -> Rarity.CLASSIFIED
                 else -> Rarity.COVERT
