@@ -135,7 +135,9 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
     }
 
     override fun onDestroy() {
-        quizAnalytics.trackQuizClosed()
+        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) {
+            quizAnalytics.trackQuizClosed()
+        }
         super.onDestroy()
         mainScreenPresenter.detach()
         mainScreenPresenter.cancelScope()
