@@ -55,7 +55,7 @@ class QuizWrongAnswerViewModel(
         uiEvents.emit(QuizWrongAnswerAction.ShowError)
         when (event.adType) {
             IronSource.AD_UNIT.REWARDED_VIDEO -> {
-                analytics.trackRetryClicked(event.errorMessage.orEmpty())
+                analytics.trackErrorShown(event.errorMessage.orEmpty())
             }
 
             IronSource.AD_UNIT.INTERSTITIAL -> {
