@@ -8,6 +8,7 @@ import com.lorbevia.R
 import com.google.android.material.tabs.TabLayoutMediator
 import inapp.SubscriptionsManager
 import javax.inject.Inject
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -30,10 +31,12 @@ class GiveawayPager2Fragment : BaseGiveawayFragment(R.layout.fragment_giveaway_v
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewOwner = viewLifecycleOwner
         scope.launch {
             // Skips setup if the scope was cancelled before this block started.
             if (isActive) {
                 val hasSubscription = subscriptionsManager.isActive("prime")
+                if (viewOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@launch
                 // The page count is fixed when the adapter is built, so the prime page appears
                 // only if the subscription was active at that moment.
                 GiveawayPagerAdapter(this@GiveawayPager2Fragment, hasSubscription).let { adapter ->
