@@ -25,6 +25,8 @@ class GiveawayPagerFragment : BaseBindingFragment() {
 
     private var _binding: GiveawayPagerBinding? = null
 
+    private var mediator: TabLayoutMediator? = null
+
     private val binding: GiveawayPagerBinding
         get() = _binding!!
 
@@ -44,6 +46,8 @@ class GiveawayPagerFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mediator?.detach()
+        mediator = null
         // Drop the binding so the destroyed view hierarchy isn't held.
         _binding = null
     }
@@ -53,13 +57,15 @@ class GiveawayPagerFragment : BaseBindingFragment() {
             if (isActive) {
                 val hasSubscription =
                     subscriptionsManager.isActive("prime")
+                if (_binding == null) return@launch
                 // Reassigned on every view creation, and the tab callback reads this field.
                 adapter = GiveawayPagerAdapter(this@GiveawayPagerFragment, hasSubscription)
                 binding.pager.adapter = adapter
-                TabLayoutMediator(
+                mediator?.detach()
+                mediator = TabLayoutMediator(
                     requireActivity().findViewById(R.id.tabLayout),
                     binding.pager
-                ) { tab, position -> tab.setText(adapter.getTabTitle(position)) }.attach()
+                ) { tab, position -> tab.setText(adapter.getTabTitle(position)) }.also { it.attach() }
             }
         }
     }
