@@ -36,8 +36,10 @@ open class LorviDorRewardRenderer(protected val context: Context) {
             text = content.description
         }
 
-        // amount is used as a drawable resource id; when null the icon keeps whatever it showed
-        // before.
+        Glide.with(iconIv.context).clear(iconIv)
+        iconIv.setImageDrawable(null)
+
+        // amount is used as a drawable resource id; when null no resource drawable is set.
         if (content.amount != null) {
             iconIv.setImageDrawable(ContextCompat.getDrawable(context, content.amount.toInt()))
         }
