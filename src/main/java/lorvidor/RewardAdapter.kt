@@ -76,7 +76,7 @@ class RewardAdapter(
                 item.level
             )
 
-            (binding.root.background as? GradientDrawable)?.setStroke(
+            (binding.root.background?.mutate() as? GradientDrawable)?.setStroke(
                 6,
                 ContextCompat.getColor(itemView.context, item.itemBackground)
             )
@@ -91,7 +91,7 @@ class RewardAdapter(
             text: Int,
         ) {
             with(binding.footer) {
-                background.setTint(ContextCompat.getColor(context, tintColor))
+                background.mutate().setTint(ContextCompat.getColor(context, tintColor))
                 setTextColor(ContextCompat.getColor(context, textColor))
                 setText(text)
             }
