@@ -43,12 +43,12 @@ class MainFeatureFragment : BasePrimeFragment(R.layout.fragment_main), BackPress
         super.onViewCreated(view, savedInstanceState)
 
         // State renders only while started, so hidden views are not updated.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.screenState.collect { renderLorviDor(it) }
         }
         // Events are handled only while resumed, so navigation and snackbars wait instead of
         // firing while the screen is paused.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.uiEvents.collect { handleEvent(it) }
         }
 
