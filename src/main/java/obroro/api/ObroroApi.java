@@ -128,6 +128,7 @@ public class ObroroApi extends ApiBase {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection con = null;
                 try {
                     Uri.Builder builder = new Uri.Builder();
                     builder.scheme(scheme).encodedAuthority(getHost()).appendPath("adwall").appendPath("api")
@@ -138,7 +139,7 @@ public class ObroroApi extends ApiBase {
                     Log.d(tag, "fetchProfile " + url);
 
                     URL obj = new URL(url);
-                    HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+                    con = (HttpURLConnection) obj.openConnection();
                     // getResponseCode sends the GET and blocks this background thread until the
                     // status line arrives.
                     final int responseCode = con.getResponseCode();
@@ -228,6 +229,8 @@ public class ObroroApi extends ApiBase {
                             if (responseCallback != null) responseCallback.onFailure(0, "");
                         }
                     });
+                } finally {
+                    if (con != null) con.disconnect();
                 }
             }
         }).start();
@@ -785,7 +788,7 @@ public class ObroroApi extends ApiBase {
                             // passed on as it is. Example: a 409 body containing "email_exists" yields
                             // onFailure(409, "Sorry but it looks like this person already has a
                             // profile...").
-                            if (output.contains("The first name may only contain letters.") || output.contains("The last name may only contain letters.") || output.contains("The last name must be at least 2 characters.") || output.contains("The last name must be at least 2 characters.") || output.contains("The city format is invalid.") || output.contains("The state format is invalid.") || output.contains("The country may only contain letters.") || output.contains("The country must be 2 characters.") || output.contains("The target system selected field is required."))
+                            if (output.contains("The first name may only contain letters.") || output.contains("The last name may only contain letters.") || output.contains("The first name must be at least 2 characters.") || output.contains("The last name must be at least 2 characters.") || output.contains("The city format is invalid.") || output.contains("The state format is invalid.") || output.contains("The country may only contain letters.") || output.contains("The country must be 2 characters.") || output.contains("The target system selected field is required."))
                                 error[0] = "There was a problem with the profile information you submitted. Please make sure you are using valid name and address information. Credits will not be given to users who provide false information.";
                             else if (output.contains("There is already an account with this address. Please log in with that account.") || output.contains("email_exists") || output.contains("profile_exists"))
                                 error[0] = "Sorry but it looks like this person already has a profile. Please import your profile instead to take surveys";
