@@ -81,15 +81,15 @@ class QuizFragment : QuizBaseFragment(R.layout.fragment_quiz), QuizScreenContrac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Rendering pauses below STARTED, while actions below are still handled from CREATED
-        // onward.
+        // Rendering pauses below STARTED, and actions below are likewise handled only from
+        // STARTED onward.
         lifecycleScope.launchWhenStarted {
             viewModel.uiStateFlow.collect {
                 renderState(it)
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
             viewModel.actionsFlow.collect {
                 handleAction(it)
             }
