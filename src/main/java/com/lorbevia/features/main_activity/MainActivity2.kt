@@ -395,11 +395,13 @@ class MainActivity2 : Hilt_MainActivity2(R.layout.activity_main_2), Navigator, O
     }
 
     /**
-     * Quiz closing is tracked before teardown. The presenter is detached and its scope cancelled
-     * after super.onDestroy().
+     * Closing an open quiz is tracked before teardown. The presenter is detached and its scope
+     * cancelled after super.onDestroy().
      */
     override fun onDestroy() {
-        quizAnalyticSender.trackQuizClosed()
+        if (supportFragmentManager.findFragmentByTag(QuizFragment::class.java.name) != null) {
+            quizAnalyticSender.trackQuizClosed()
+        }
         super.onDestroy()
         mainScreenPresenter.detach()
         mainScreenPresenter.cancelScope()
