@@ -35,9 +35,8 @@ abstract class BaseGuideMenuFragment : Fragment, ComponentHolder {
 
     private var contextWrapper: ContextWrapper? = null
     override fun getContext(): Context? {
-        // With no host context and no wrapper yet, there is nothing to wrap, so null is returned
-        // instead of building a wrapper.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while unattached, also after detach; otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null
         }
         initContextWrapperIfNeeded()

@@ -66,8 +66,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public Context getContext() {
-        // Returns null only while unattached and no wrapper has been made yet.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while unattached, also after detach; otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -62,9 +62,8 @@ public abstract class HiltDialogFragmentA extends DialogFragment implements Comp
 
     @Override
     public Context getContext() {
-        // Null only when not attached and no wrapper was built; afterwards the wrapper is returned
-        // even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while unattached, also after detach; otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -59,9 +59,8 @@ public abstract class HiltDialogFragmentC extends DialogFragment implements Comp
 
     @Override
     public Context getContext() {
-        // Null only while unattached and no wrapper exists; afterwards the wrapper is returned
-        // even after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while unattached, also after detach; otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -27,8 +27,8 @@ public abstract class HiltFragmentA extends Fragment implements ComponentHolder 
 
     @Override
     public Context getContext() {
-        // Null only before attach with no wrapper yet; once made, the wrapper outlives detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while unattached, also after detach; otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -27,9 +27,8 @@ public abstract class HiltFragmentB extends Fragment implements ComponentHolder 
 
     @Override
     public Context getContext() {
-        // Returns null only before attach with no wrapper; once built, the wrapper survives
-        // detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while unattached, also after detach; otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -31,8 +31,8 @@ public abstract class HiltLayoutBaseB extends Fragment implements ComponentHolde
 
     @Override
     public Context getContext() {
-        // Null only while unattached with no wrapper; once built, the wrapper outlives detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while unattached, also after detach; otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

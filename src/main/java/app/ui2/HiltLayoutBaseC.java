@@ -31,9 +31,8 @@ public abstract class HiltLayoutBaseC extends Fragment implements ComponentHolde
 
     @Override
     public Context getContext() {
-        // Null only before attach and before any wrapper; afterwards the wrapper is returned even
-        // after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while unattached, also after detach; otherwise the wrapper is returned.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

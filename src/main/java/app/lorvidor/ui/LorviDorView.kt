@@ -39,7 +39,7 @@ class LorviDorView : DialogFragment(), app.lorvidor.view.LorviDorView, Component
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
-        if (super.getContext() == null && contextWrapper == null) return null
+        if (super.getContext() == null) return null
         if (contextWrapper == null) contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
         return contextWrapper
     }

@@ -21,7 +21,7 @@ abstract class BaseDialogFragment : BaseQuizDialog(), ComponentHolder {
     private val componentManager by lazy { FragmentComponentManager(this) }
 
     override fun getContext(): Context? {
-        if (super.getContext() == null && contextWrapper == null) return null
+        if (super.getContext() == null) return null
         ensureContextWrapper()
         return contextWrapper
     }

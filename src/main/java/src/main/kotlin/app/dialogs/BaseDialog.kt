@@ -32,7 +32,7 @@ abstract class BaseDialog : BaseBindingDialogFragment, ComponentHolder {
         get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getContext(): Context? {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null
         }
         initContextWrapperIfNeeded()
