@@ -220,6 +220,7 @@ class OpenCsCasePresenter(
         case = openCaseScreen.openableCase as? CsCase
             ?: throw IllegalStateException("Wrong presenter for ${openCaseScreen.openableCase}")
 
+        subscription?.unsubscribe()
         subscription = backend.observeUser { userInfo ->
             this@OpenCsCasePresenter.balance = userInfo.balance
 
