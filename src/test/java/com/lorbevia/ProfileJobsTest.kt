@@ -123,6 +123,21 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun anAccountWithoutTransactionsIsToldSoInBothDesigns() {
+        // The stand-in server opens each account with a sign-up entry; this account has none.
+        (LocalServer::class.java.getDeclaredField("transactions").apply { isAccessible = true }.get(LocalServer) as MutableList<*>).clear()
+        val main = signIn()
+        click(main, R.id.btnTransactions)
+        waitUntil { main.findViewById<View>(R.id.tvEmptyTransactionsDescription).isShown }
+        assertFalse(main.findViewById<View>(R.id.rvTransactions).isShown)
+        PreferenceManager.getDefaultSharedPreferences(AppRun.app).edit().putBoolean("redesign_enabled", true).commit()
+        val redesign = settle(AppRun.start(print = false))
+        click(redesign, R.id.bottom_navigation_profile)
+        click(redesign, R.id.btnTransactions)
+        waitUntil { dialog(redesign, "TransactionsFragment")?.dialog?.findViewById<View>(R.id.tvEmptyTransactionsDescription)?.isShown == true }
+    }
+
+    @Test
     fun primeOpensFromTheProfileAndStaysUnpaid() {
         val main = signIn()
         click(main, R.id.btnPrime)
