@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Area 1's jobs, each driven from the app's start the way a user reaches it.
+ * The start's jobs, each driven from the app's start the way a user reaches it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartJobsTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
- * Area 3's jobs (cases, opening a case, market, inventory), each driven from the app's start:
+ * The cases and skins jobs (cases, opening a case, market, inventory), each driven from the app's start:
  * sign in, the "Cases" bottom tab, its cases/market buttons, and the inventory tab.
  */
 @RunWith(RobolectricTestRunner::class)

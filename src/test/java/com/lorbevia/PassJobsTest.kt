@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
- * Area 5's jobs (battle pass, quiz, the redesign's main screen), each driven from the app's start.
+ * The pass and quiz jobs (battle pass, quiz, the redesign's main screen), each driven from the app's start.
  * Named so the start-pass test runs first: the stand-in server's pass, once started, stays started.
  */
 @RunWith(RobolectricTestRunner::class)

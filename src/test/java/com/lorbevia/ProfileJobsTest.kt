@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Area 4's jobs (profile, daily bonus, promo and referral codes, transactions, Prime, partners,
+ * The profile's jobs (profile, daily bonus, promo and referral codes, transactions, Prime, partners,
  * support, sign-out, giveaways, guides, settings), each driven from the app's start.
  */
 @RunWith(RobolectricTestRunner::class)
