@@ -107,7 +107,7 @@ class GiveawayFragment : BaseGiveawaySpinnerFragment() {
         roulette.appendAndSpin(winnerItem) { presenter.onWinnerRevealed(it) }
     }
 
-    fun stopSpinning() {
+    fun spinForward() {
         roulette.spinForward()
     }
 

@@ -43,7 +43,7 @@ class GiveawayPresenter(
                 if (winnerId == null) {
                     // Not drawn yet: the roulette keeps spinning and the wait label stays.
                     view?.showItems(players)
-                    view?.stopSpinning()
+                    view?.spinForward()
                     return@launch
                 }
                 val winner = Player(winnerId, result.isWin == true)
