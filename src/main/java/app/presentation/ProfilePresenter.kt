@@ -72,8 +72,8 @@ class ProfilePresenter(
         )
     }
 
-    fun onBonusFinished() {
-        view?.openWallet()
+    fun onTransactionsClick() {
+        view?.openTransactions()
         AppAnalytics.onTransactionsPageOpen()
     }
 
@@ -127,7 +127,7 @@ class ProfilePresenter(
                     }
                     if (currentLorviDorInfo.await() == null) return@coroutineScope
                     if (lorviDorUserState.await() != null) {
-                        view?.hideLorviDor()
+                        view?.showLorviDor()
                     }
                 }
             } catch (ex: Exception) {
@@ -142,12 +142,12 @@ class ProfilePresenter(
         view?.showDailyBonusLoading()
     }
 
-    fun showLoading() {
-        view?.openAbout()
+    fun onEnterPromoCodeClick() {
+        view?.openPromoCode()
     }
 
-    fun hideProgress() {
-        view?.openLeaderboard()
+    fun onLorviDorClick() {
+        view?.openLorviDor()
     }
 
     fun onDailyBonusClick(dailyBonusInfo: DailyBonusInfo) {
@@ -194,20 +194,20 @@ class ProfilePresenter(
         view?.updateDailyBonusTimer(hours, minutes, seconds)
     }
 
-    fun showBonusAvailable() {
-        view?.openProfileSection()
+    fun onPrimeClick() {
+        view?.openPrime()
     }
 
-    fun showRewards() {
+    fun onGetCoinsClick() {
         view?.openStore()
     }
 
-    fun showRewardReady() {
-        view?.openFaqs()
+    fun onPrivacyPolicyClick() {
+        view?.openPrivacyPolicy()
     }
 
-    fun showLorviDorInfo() {
-        view?.openHistory()
+    fun onQuizStartClick() {
+        view?.openQuiz()
     }
 
     fun showTimer(duration: Long) {
@@ -237,24 +237,24 @@ class ProfilePresenter(
         view?.setGuidesVisible(visible)
     }
 
-    fun onRetry() {
+    fun onShareRefCodeClick() {
         loadReferralInfo()
     }
 
-    fun showEmptyState() {
-        view?.openSettings()
+    fun onSignOutClick() {
+        view?.openSignOut()
     }
 
-    fun hideEmptyState() {
+    fun onSupportClick() {
         view?.openSupport()
     }
 
-    fun hideRewards() {
-        view?.openInventory()
+    fun onAffiliateClick() {
+        view?.openAffiliate()
     }
 
-    fun hideDailyBonus() {
-        view?.openHome()
+    fun onGuidesClick() {
+        view?.openGuides()
     }
 
     fun updateQuizButtonVisible() {

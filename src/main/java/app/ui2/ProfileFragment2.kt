@@ -42,8 +42,8 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
     private var startQuizBinding: QuizStartCardBinding? = null
     private var quizTimerBinding: QuizTimerCardBinding? = null
 
-    override fun openBack() {
-        navigator.showLoader()
+    override fun hideProgressDialog() {
+        navigator.hideProgressDialog()
     }
 
     override fun onAttach(context: Context) {
@@ -97,7 +97,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
         profilePresenter.onResourcesReady(resources)
     }
 
-    override fun hideLorviDor() {
+    override fun showLorviDor() {
         show(binding!!.btnLorviDor)
     }
 
@@ -156,12 +156,12 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
         quizTimer?.cancel()
     }
 
-    override fun openFaqs() {
+    override fun openPrivacyPolicy() {
         val paths = PolicyPaths.privacyPolicyPath
         navigator.showFragment(FilePreviewDialog.newInstance(*paths))
     }
 
-    override fun openSettings() {
+    override fun openSignOut() {
         navigator.showFragment(ActionDialogFragment())
     }
 
@@ -177,8 +177,8 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
         }
     }
 
-    override fun openHome() {
-        navigator.dismiss()
+    override fun openGuides() {
+        navigator.showGuide()
     }
 
     override fun openStore() {
@@ -209,8 +209,8 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
         }
     }
 
-    override fun openWallet() {
-        navigator.openWallet()
+    override fun openTransactions() {
+        navigator.showTransactions()
     }
 
     override fun startQuizTimer(millis: Long) {
@@ -229,24 +229,24 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
         }
     }
 
-    override fun openInventory() {
-        navigator.openFriends(false)
+    override fun openAffiliate() {
+        navigator.showAffiliate()
     }
 
-    override fun openHistory() {
-        navigator.hideLoader()
+    override fun openQuiz() {
+        navigator.showQuiz()
     }
 
     override fun openFriends() {
-        navigator.openFriends(false)
+        navigator.showAffiliate()
     }
 
-    override fun openLeaderboard() {
-        navigator.openProfileSection()
+    override fun openLorviDor() {
+        navigator.showLorviDor()
     }
 
-    override fun openProfileSection() {
-        navigator.showDetails(PrimeFragment.EntrySource.PROFILE)
+    override fun openPrime() {
+        navigator.showPrimeState(PrimeFragment.EntrySource.PROFILE)
     }
 
     override fun hideGetDailyBonus() {
@@ -265,7 +265,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
         }
     }
 
-    override fun openAbout() {
+    override fun openPromoCode() {
         navigator.showFragment(EnterPromoCodeDialog.create())
     }
 
@@ -333,7 +333,7 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
             cardStartQuizStub.setOnInflateListener { stub: ViewStub, inflated: View ->
                 startQuizBinding = QuizStartCardBinding.bind(inflated)
                 startQuizBinding!!.quizStartButton.setOnClickListener {
-                    profilePresenter.showLorviDorInfo()
+                    profilePresenter.onQuizStartClick()
                 }
             }
             cardQuizTimerStub.setOnInflateListener { stub: ViewStub, inflated: View ->
@@ -348,37 +348,37 @@ class ProfileFragment2 : HiltLayoutBaseC(R.layout.fragment_profile), ProfileView
             setupStubs()
             btnPrivacyPolicy.text = underlinedText(getString(R.string.privacy_policy_terms_of_service))
             btnPrime.setOnClickListener {
-                profilePresenter.showBonusAvailable()
+                profilePresenter.onPrimeClick()
             }
             btnEnterPromoCode.setOnClickListener {
-                profilePresenter.showLoading()
+                profilePresenter.onEnterPromoCodeClick()
             }
             btnSignOut.setOnClickListener {
-                profilePresenter.showEmptyState()
+                profilePresenter.onSignOutClick()
             }
             cardGetFreeCoins.getCoinsButton.setOnClickListener {
-                profilePresenter.showRewards()
+                profilePresenter.onGetCoinsClick()
             }
             btnShareRefCode.setOnClickListener {
-                profilePresenter.onRetry()
+                profilePresenter.onShareRefCodeClick()
             }
             btnTransactions.setOnClickListener {
-                profilePresenter.onBonusFinished()
+                profilePresenter.onTransactionsClick()
             }
             btnAffiliate.setOnClickListener {
-                profilePresenter.hideRewards()
+                profilePresenter.onAffiliateClick()
             }
             btnPrivacyPolicy.setOnClickListener {
-                profilePresenter.showRewardReady()
+                profilePresenter.onPrivacyPolicyClick()
             }
             btnSupport.setOnClickListener {
-                profilePresenter.hideEmptyState()
+                profilePresenter.onSupportClick()
             }
             btnLorviDor.setOnClickListener {
-                profilePresenter.hideProgress()
+                profilePresenter.onLorviDorClick()
             }
             btnGuides.setOnClickListener {
-                profilePresenter.hideDailyBonus()
+                profilePresenter.onGuidesClick()
             }
         }
     }

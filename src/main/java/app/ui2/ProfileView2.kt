@@ -22,25 +22,25 @@ interface ProfileView2 {
 
     fun updateProgress(progress: Int)
 
-    fun openWallet()
+    fun openTransactions()
 
     fun startQuizTimer(millis: Long)
 
-    fun openInventory()
+    fun openAffiliate()
 
-    fun openHistory()
+    fun openQuiz()
 
     fun openFriends()
 
-    fun openLeaderboard()
+    fun openLorviDor()
 
-    fun openProfileSection()
+    fun openPrime()
 
     fun hideGetDailyBonus()
 
     fun setQuizProgress(progress: Int)
 
-    fun openAbout()
+    fun openPromoCode()
 
     fun setAffiliateVisible(
         visible: Boolean
@@ -52,7 +52,7 @@ interface ProfileView2 {
 
     fun openSupport()
 
-    fun hideLorviDor()
+    fun showLorviDor()
 
     fun showSelleVel(bonusInfo: DailyBonusInfo.Cooldown)
 
@@ -62,17 +62,17 @@ interface ProfileView2 {
 
     fun showLoadError()
 
-    fun openBack()
+    fun hideProgressDialog()
 
     fun stopQuizTimer()
 
-    fun openFaqs()
+    fun openPrivacyPolicy()
 
-    fun openSettings()
+    fun openSignOut()
 
     fun updateDailyBonusTimer(hours: Long, minutes: Long, seconds: Long)
 
-    fun openHome()
+    fun openGuides()
 
     fun openStore()
 

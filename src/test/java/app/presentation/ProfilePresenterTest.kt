@@ -34,30 +34,30 @@ class ProfilePresenterTest {
         override fun openReferral(refCode: String, freeRubies: Int, freeChests: Int) { calls += "openReferral" }
         override fun hideQuizStubs() {}
         override fun updateProgress(progress: Int) {}
-        override fun openWallet() { calls += "openWallet" }
+        override fun openTransactions() { calls += "openTransactions" }
         override fun startQuizTimer(millis: Long) {}
-        override fun openInventory() {}
-        override fun openHistory() {}
+        override fun openAffiliate() {}
+        override fun openQuiz() {}
         override fun openFriends() {}
-        override fun openLeaderboard() {}
-        override fun openProfileSection() {}
+        override fun openLorviDor() {}
+        override fun openPrime() {}
         override fun hideGetDailyBonus() {}
         override fun setQuizProgress(progress: Int) {}
-        override fun openAbout() {}
+        override fun openPromoCode() {}
         override fun setAffiliateVisible(visible: Boolean) {}
         override fun setGuidesVisible(visible: Boolean) {}
         override fun openSupport() {}
-        override fun hideLorviDor() {}
+        override fun showLorviDor() {}
         override fun showSelleVel(bonusInfo: DailyBonusInfo.Cooldown) { cooldown = bonusInfo }
         override fun showGetDailyBonus(dailyBonusInfo: DailyBonusInfo) { available = dailyBonusInfo as DailyBonusInfo.Available }
         override fun updateQuizTimer(hours: Long, minutes: Long, seconds: Long) {}
         override fun showLoadError() { calls += "showLoadError" }
-        override fun openBack() {}
+        override fun hideProgressDialog() {}
         override fun stopQuizTimer() {}
-        override fun openFaqs() {}
-        override fun openSettings() {}
+        override fun openPrivacyPolicy() {}
+        override fun openSignOut() {}
         override fun updateDailyBonusTimer(hours: Long, minutes: Long, seconds: Long) {}
-        override fun openHome() {}
+        override fun openGuides() {}
         override fun openStore() {}
         override fun hideSelleVel() {}
         override fun openBonusDetails(bonus: DailyBonusInfo.Available) { reward = bonus }
