@@ -48,8 +48,8 @@ class Profile2Presenter(
         refreshState = state
     }
 
-    fun showEmptyState() {
-        view?.onFirstAction()
+    fun onEnterPromoCodeClick() {
+        view?.openPromoCode()
     }
 
     fun applyRussianFlag(resources: Resources) {
@@ -76,24 +76,24 @@ class Profile2Presenter(
         view?.setGuidesVisible(subEnabledAndLanguageIsRussian)
     }
 
-    fun showRewards() {
-        view?.openPage()
+    fun onPrimeClick() {
+        view?.openPrime()
     }
 
-    fun showHeader() {
-        view?.openWithdraw()
+    fun onSupportClick() {
+        view?.openSupport()
     }
 
-    fun refreshProfile() {
+    fun onShareRefCodeClick() {
         showUserInfo()
     }
 
-    fun showInvite() {
-        view?.openNotifications()
+    fun onAffiliateClick() {
+        view?.openAffiliate()
     }
 
-    fun onProfileClosed() {
-        view?.onSecondAction()
+    fun onTicketPassesClick() {
+        view?.openTransactions()
         AppAnalytics.onTransactionsPageOpen()
     }
 
@@ -126,6 +126,6 @@ class Profile2Presenter(
     }
 
     fun showSettings() {
-        view?.showReferralDialog()
+        view?.openSettings()
     }
 }

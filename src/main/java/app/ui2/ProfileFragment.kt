@@ -53,26 +53,26 @@ class ProfileFragment : HiltLayoutBaseB(R.layout.fragment_profile_2), ProfileVie
 
     private fun bindClickListeners() {
         with(binding) {
-            enterPromoCodeButton.setOnClickListener { profilePresenter.showEmptyState() }
-            shareRefCodeButton.setOnClickListener { profilePresenter.refreshProfile() }
-            primeButton.setOnClickListener { profilePresenter.showRewards() }
-            ticketPassesButton.setOnClickListener { profilePresenter.onProfileClosed() }
-            btnAffiliate.setOnClickListener { profilePresenter.showInvite() }
-            supportButton.setOnClickListener { profilePresenter.showHeader() }
+            enterPromoCodeButton.setOnClickListener { profilePresenter.onEnterPromoCodeClick() }
+            shareRefCodeButton.setOnClickListener { profilePresenter.onShareRefCodeClick() }
+            primeButton.setOnClickListener { profilePresenter.onPrimeClick() }
+            ticketPassesButton.setOnClickListener { profilePresenter.onTicketPassesClick() }
+            btnAffiliate.setOnClickListener { profilePresenter.onAffiliateClick() }
+            supportButton.setOnClickListener { profilePresenter.onSupportClick() }
             btnGuides.setOnClickListener { profilePresenter.onGuidesClick() }
         }
     }
 
-    override fun onFirstAction() {
+    override fun openPromoCode() {
         navigator.showFragment(EnterPromoCodeDialog.create())
     }
 
-    override fun onSecondAction() {
-        navigator.openWallet()
+    override fun openTransactions() {
+        navigator.showTransactions()
     }
 
     override fun openGuides() {
-        navigator.dismiss()
+        navigator.showGuide()
     }
 
     override fun showShareDialog(refCode: String, totalDeposit: Int, referrals: Int) {
@@ -97,16 +97,16 @@ class ProfileFragment : HiltLayoutBaseB(R.layout.fragment_profile_2), ProfileVie
         }
     }
 
-    override fun openWithdraw() {
+    override fun openSupport() {
         navigator.contactSupport(false)
     }
 
-    override fun openNotifications() {
-        navigator.openFriends(false)
+    override fun openAffiliate() {
+        navigator.showAffiliate()
     }
 
-    override fun openPage() {
-        navigator.showDetails(PrimeFragment.EntrySource.PROFILE)
+    override fun openPrime() {
+        navigator.showPrimeState(PrimeFragment.EntrySource.PROFILE)
     }
 
     override fun setLevel(level: Int) {
@@ -118,7 +118,7 @@ class ProfileFragment : HiltLayoutBaseB(R.layout.fragment_profile_2), ProfileVie
         }
     }
 
-    override fun showReferralDialog() {
+    override fun openSettings() {
         navigator.showFragment(SettingsFragment.newInstance())
     }
 

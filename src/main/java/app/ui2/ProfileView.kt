@@ -7,21 +7,21 @@ interface ProfileView {
 
     fun showShareDialog(refCode: String, totalDeposit: Int, referrals: Int)
 
-    fun openWithdraw()
+    fun openSupport()
 
-    fun openPage()
+    fun openPrime()
 
-    fun openNotifications()
+    fun openAffiliate()
 
-    fun showReferralDialog()
+    fun openSettings()
 
     fun setLevel(level: Int)
 
     fun updateProgress(remainingMoney: Int)
 
-    fun onFirstAction()
+    fun openPromoCode()
 
-    fun onSecondAction()
+    fun openTransactions()
 
     fun setAffiliateVisible(isVisible: Boolean)
 
