@@ -29,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The offer walls' and surveys' jobs, each driven from the app's start: the choose-offer-wall sheet, opening a wall, the
- * VPN warning, and the AdscendMedia entry's survey flow. No native graphics mode: the survey host's local server is
- * started once per JVM by the sandbox SurveyFlowTest also uses, and a sandbox of another mode could not reach it.
+ * The offer walls' and surveys' jobs, each driven from the app's start: the choose-offer-wall sheet, opening a wall,
+ * the VPN warning, and the AdscendMedia entry's survey flow. No native graphics mode: the survey host's local server
+ * is started once per JVM by the sandbox SurveyFlowTest also uses, and a sandbox of another mode could not reach it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferJobsTest {
