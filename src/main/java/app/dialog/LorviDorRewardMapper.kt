@@ -53,8 +53,8 @@ class LorviDorRewardMapper(private val context: Context) {
         bonusDescriptor.caseImage,
       )
       is LorviDorReward.OfferWall -> LorviDorRewardMainContent(
-        bonusDescriptor.subTitle,
         bonusDescriptor.title,
+        bonusDescriptor.subTitle,
         bonusDescriptor.imageUrl
       )
       else -> throw IllegalStateException("unsupported LorviDorReward")

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * Receives the drawables of a request when it starts, succeeds or fails.
  */
-internal interface TargetCallback {
+interface TargetCallback {
 
     /**
      * Called when the request starts.
