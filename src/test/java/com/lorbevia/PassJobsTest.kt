@@ -9,8 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.bravarex.LorviDorReward
-import app.dialog.LorviDorRewardMapper
 import com.google.firebase.auth.FirebaseAuth
 import localserver.LocalServer
 import org.json.JSONObject
@@ -166,14 +164,6 @@ class PassJobsTest {
         assertTrue(buy.isShown)
         val state = LocalServer.call("getUserLorviDorState", null) as Map<*, *>
         assertEquals(0, (state["state"] as Map<*, *>)["passType"])
-    }
-
-    @Test
-    fun passOfferWallRewardIsHeadedByItsTitle() {
-        val content = LorviDorRewardMapper(AppRun.app)
-            .toMainContent(LorviDorReward.OfferWall("https://localhost/img/wall.png", "Offer walls", "+10% on each task"))
-        assertEquals("Offer walls", content.title)
-        assertEquals("+10% on each task", content.description)
     }
 
     // ---- quiz ----

@@ -76,4 +76,12 @@ class LorviDorStateMapperTest {
         val finished = LorviDorTier(0L, 1, 1_000L, 100, tier.availableTypes, tier.levels, null)
         assertTrue(mapper.buildState(state(0, 0), finished, PurchaseState.NOT_PURCHASED).isFinished)
     }
+
+    @Test
+    fun offerWallRewardIsHeadedByItsTitle() {
+        val content = LorviDorRewardMapper(RuntimeEnvironment.getApplication())
+            .toMainContent(LorviDorReward.OfferWall("https://localhost/img/wall.png", "Offer walls", "+10% on each task"))
+        assertEquals("Offer walls", content.title)
+        assertEquals("+10% on each task", content.description)
+    }
 }
